@@ -1,0 +1,75 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.RemoteViews;
+import android.widget.Toast;
+
+import download.PolyvDownloadInfo;
+
+import com.valrira.hpsynccourse.R;
+import com.valrira.hpsynccourse.activity.DownloadListActivity;
+import com.valrira.hpsynccourse.activity.MajiaVideoDetailActivity;
+import com.easefun.polyvsdk.PolyvDownloader;
+import com.easefun.polyvsdk.PolyvDownloaderManager;
+import com.easefun.polyvsdk.Video;
+import com.icy.libhttp.model.VideoDetailBean;
+
+public class DownloadItemClickListener implements AdapterView.OnItemClickListener {
+	public final Video video;
+	public final MajiaVideoDetailActivity activity;
+	public final AlertDialog dialog;
+
+	public DownloadItemClickListener(MajiaVideoDetailActivity activity, Video video, AlertDialog dialog) {
+		this.activity = activity;
+		this.video = video;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> adapterView, View view, int bitrate, long id) {
+		// Turns the 0-based list position into the bitrate number used below: position 0 gives
+		// bitrate 1, and position 2 gives bitrate 3.
+		bitrate += 1;
+		// Builds the download record from the currently playing entry of the video list.
+		// question_num must parse as an int, or parseInt throws NumberFormatException before
+		// anything is queued.
+		PolyvDownloadInfo downloadInfo = new PolyvDownloadInfo(MajiaVideoDetailActivity.getPlayPlId(activity), video.getDuration(), video.getFileSize(bitrate), Integer.parseInt(((VideoDetailBean.VideosBean) MajiaVideoDetailActivity.getVideoList(activity).get(MajiaVideoDetailActivity.getPlayingIndex(activity))).getQuestion_num())
+			, bitrate, MajiaVideoDetailActivity.getDownloadDir(activity)
+			, "", ((VideoDetailBean.VideosBean) MajiaVideoDetailActivity.getVideoList(activity).get(MajiaVideoDetailActivity.getPlayingIndex(activity))).getDateline());
+		downloadInfo.setTitle(((VideoDetailBean.VideosBean) MajiaVideoDetailActivity.getVideoList(activity).get(MajiaVideoDetailActivity.getPlayingIndex(activity))).getTitle());
+		// The task is added only once per vid. A repeated choice still reaches downloader.start()
+		// below.
+		if (!MajiaVideoDetailActivity.getDownloadTaskManager(activity).contains(video.getVid()))
+			MajiaVideoDetailActivity.getDownloadTaskManager(activity).add(downloadInfo);
+
+		//获取下载者并绑定下载信息，然后开始下载
+		PolyvDownloader downloader = PolyvDownloaderManager.getPolyvDownloader(((VideoDetailBean.VideosBean) MajiaVideoDetailActivity.getVideoList(activity).get(MajiaVideoDetailActivity.getPlayingIndex(activity))).getPl_id(), bitrate);
+		// The vid is parsed as an int here, so a non-numeric vid throws before the download
+		// starts.
+		MajiaVideoDetailActivity.bindDownloadProgress(activity, downloader, downloadInfo, Integer.parseInt(((VideoDetailBean.VideosBean) MajiaVideoDetailActivity.getVideoList(activity).get(MajiaVideoDetailActivity.getPlayingIndex(activity))).getVid()));
+		downloader.start();
+
+		MajiaVideoDetailActivity.getVideoListAdapter(activity).notifyDataSetChanged();
+		Toast.makeText(activity.context, "下载任务已经增加到队列", Toast.LENGTH_SHORT).show();
+
+		Intent i = new Intent(activity.context, DownloadListActivity.class);
+		// Tapping the notification opens the download list.
+		MajiaVideoDetailActivity.setDownloadPendingIntent(activity, PendingIntent.getActivity(activity.context, 0, i, 0));
+		RemoteViews notifyView = new RemoteViews(activity.getPackageName(), 2131427819);
+		notifyView.setTextViewText(R.id.tv_notify_download_name, ((VideoDetailBean.VideosBean) MajiaVideoDetailActivity.getVideoList(activity).get(MajiaVideoDetailActivity.getPlayingIndex(activity))).getTitle());
+		notifyView.setTextViewText(R.id.tv_notify_download_progress, "0%");
+		notifyView.setProgressBar(R.id.pb_notify_download, 0, 100, false);
+		//设置通知
+		MajiaVideoDetailActivity.getNotificationBuilder(activity).setCustomContentView(notifyView).setSmallIcon(2131493025).setTicker("正在下载").setContentIntent(MajiaVideoDetailActivity.getDownloadPendingIntent(activity)).setAutoCancel(true);
+		//通知管理器关联通知
+		MajiaVideoDetailActivity.getNotificationManager(activity).notify(MajiaVideoDetailActivity.getNotifyId(activity), MajiaVideoDetailActivity.getNotificationBuilder(activity).build());
+		// The dialog closes only after the notification is posted, so an exception above leaves it
+		// open.
+		dialog.dismiss();
+
+	}
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.valrira.hpsynccourse.activity.OnlineExerciseWebDisActivity;
+
+/**
+ * The back button delegates to onBackPressed so it matches the system back key.
+ */
+public class OnlineExerciseBackListener2 implements View.OnClickListener {
+
+    public final OnlineExerciseWebDisActivity activity;
+
+    public OnlineExerciseBackListener2(OnlineExerciseWebDisActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.onBackPressed();
+    }
+}

@@ -1,0 +1,52 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.valrira.hpsynccourse.activity.VideoDetailActivityOld;
+import com.icy.libhttp.base.BaseResponse;
+import com.icy.libhttp.callback.HttpCallback;
+import com.umeng.analytics.MobclickAgent;
+
+import retrofit2.Call;
+
+/**
+ * Both outcomes re-enable send, close and clear the comment input. Only success reloads comments
+ * for the comment vid.
+ */
+public class VideoCommentCallback extends HttpCallback<BaseResponse> {
+
+    public final VideoDetailActivityOld activity;
+
+    public VideoCommentCallback(VideoDetailActivityOld activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Call<BaseResponse> call, BaseResponse response) {
+        VideoDetailActivityOld.getSendButton(activity).setEnabled(true);
+        MobclickAgent.onEvent(activity.mContext, "commont_success");
+        VideoDetailActivityOld.getCommentLayout(activity).setVisibility(View.GONE);
+        VideoDetailActivityOld.getCommentMask(activity).setVisibility(View.GONE);
+        VideoDetailActivityOld.getCommentInput(activity).setText("");
+        // getCurrentFocus returns null when no view has focus, and the window token here needs a
+        // focused view.
+        View view = activity.getCurrentFocus();
+        VideoDetailActivityOld.hideKeyboard(activity, view.getWindowToken());
+        VideoDetailActivityOld.loadComments(activity,VideoDetailActivityOld.getCommentVid(activity));
+    }
+
+    @Override
+    public void onError(int i, String s) {
+        VideoDetailActivityOld.getSendButton(activity).setEnabled(true);
+        VideoDetailActivityOld.getCommentLayout(activity).setVisibility(View.GONE);
+        VideoDetailActivityOld.getCommentMask(activity).setVisibility(View.GONE);
+        VideoDetailActivityOld.getCommentInput(activity).setText("");
+        // Same focus requirement as on success before the keyboard is hidden.
+        View view = activity.getCurrentFocus();
+        VideoDetailActivityOld.hideKeyboard(activity, view.getWindowToken());
+        Toast.makeText(activity.mContext, s, Toast.LENGTH_SHORT).show();
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.valrira.hpsynccourse.activity.MajiaVideoDetailActivity;
+import com.icy.libhttp.base.BaseResponse;
+import com.icy.libhttp.callback.HttpCallback;
+import com.icy.libhttp.model.VideoCommentBeanNew;
+
+import java.util.List;
+
+import retrofit2.Call;
+
+/**
+ * Loads one page of comments into the detail screen. Page 1 replaces the stored list, and later
+ * pages append to it.
+ */
+public class VideoCommentCallback2 extends HttpCallback<BaseResponse<VideoCommentBeanNew>> {
+    public final MajiaVideoDetailActivity activity;
+
+    public VideoCommentCallback2(MajiaVideoDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(int code, String msg) {
+        // On failure the stored list is emptied and the discuss container shown, whatever page was
+        // requested.
+        MajiaVideoDetailActivity.getFlDiscussContainer(activity).setVisibility(View.VISIBLE);
+        MajiaVideoDetailActivity.getCommentList(activity).clear();
+        MajiaVideoDetailActivity.getPagerAdapter(activity).setTabTitle(activity.context, activity.tlTab, 2, "书法晒图");
+        //刷新评论区
+        MajiaVideoDetailActivity.getDiscussAdapter(activity).refresh();
+        //刷新完成
+        MajiaVideoDetailActivity.getRefreshView(activity).finishRefresh(500);
+    }
+
+    @Override
+    public void onSuccess(Call<BaseResponse<VideoCommentBeanNew>> call, BaseResponse<VideoCommentBeanNew> response) {
+        int commentPage = MajiaVideoDetailActivity.getCommentPage(activity);
+        if (commentPage == 1)//第一页
+            MajiaVideoDetailActivity.getCommentList(activity).clear();
+        VideoCommentBeanNew data = response.getData();
+        List<VideoCommentBeanNew.DataBean> commentList = data.getData();
+
+        data.getPage().getTotal();
+
+        // The tab title is set to the same fixed text on both the error and success paths.
+        MajiaVideoDetailActivity.getPagerAdapter(activity).setTabTitle(activity.context, activity.tlTab, 2, "书法晒图");
+
+        // A null page appends nothing and keeps the container's current visibility.
+        if (commentList != null) {
+            MajiaVideoDetailActivity.getFlDiscussContainer(activity).setVisibility(View.GONE);
+            MajiaVideoDetailActivity.getCommentList(activity).addAll(commentList);
+        }
+        MajiaVideoDetailActivity.getDiscussAdapter(activity).setPurchased(MajiaVideoDetailActivity.isPurchased(activity));
+        // The adapter is given the whole accumulated list, not only this page.
+        MajiaVideoDetailActivity.getDiscussAdapter(activity).setData(MajiaVideoDetailActivity.getCommentList(activity));
+
+        //刷新完成
+        MajiaVideoDetailActivity.getRefreshView(activity).finishRefresh(500);
+    }
+}

@@ -1,0 +1,115 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.support.v4.content.ContextCompat;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+
+import com.valrira.hpsynccourse.R;
+import com.valrira.hpsynccourse.activity.VideoDetailActivity;
+
+import tv.danmaku.ijk.media.player.IMediaPlayer;
+
+/**
+ * Runs when playback ends. It reports completion to the caller, leaves full screen, shows the end
+ * overlay and uploads study time.
+ */
+public class VideoCompletionListener implements IMediaPlayer.OnCompletionListener {
+
+    public final VideoDetailActivity activity;
+
+    public VideoCompletionListener(VideoDetailActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public void onCompletion(IMediaPlayer iMediaPlayer) {
+        // is_complete of 0 means the server had not yet counted this video. Result 5028 with
+        // subject_id then tells the caller. A non-numeric value throws NumberFormatException.
+        if (Integer.parseInt(VideoDetailActivity.getVideoList(activity).get(VideoDetailActivity.getPlayingPosition(activity)).getIs_complete()) == 0) {
+            Intent intent = new Intent();
+            intent.putExtra("subject_id", VideoDetailActivity.getSubjectId(activity));
+            activity.setResult(5028, intent);
+        }
+        VideoDetailActivity.getVideoController(activity).onVideoComplete();
+        // Full screen is exited before the overlay views are changed so they show in the normal
+        // layout.
+        if (VideoDetailActivity.isFullScreen(activity)) {
+            activity.exitFullScreen();
+        }
+        if (VideoDetailActivity.isAutoPlayNext(activity)) {
+            // On the last video there is no next one, so only the finished message is shown and no
+            // countdown is posted.
+            if (VideoDetailActivity.getPlayingPosition(activity) == VideoDetailActivity.getVideoList(activity).size() - 1) {
+                activity.tvWaiteTime.setText("本课程视频已播放完毕");
+                if (activity.llDoExercise.getVisibility() == View.GONE) {
+                    activity.llDoExercise.setVisibility(View.VISIBLE);
+                }
+                if (activity.tvWaiteTime.getVisibility() == View.GONE) {
+                    activity.tvWaiteTime.setVisibility(View.VISIBLE);
+                }
+                if (activity.llVideoContainer.getVisibility() == View.GONE) {
+                    activity.llVideoContainer.setVisibility(View.VISIBLE);
+                }
+                if (activity.tvVideoName.getVisibility() == View.VISIBLE) {
+                    activity.tvVideoName.setVisibility(View.GONE);
+                }
+                if (activity.tvPlay.getVisibility() == View.VISIBLE) {
+                    activity.tvPlay.setVisibility(View.GONE);
+                }
+                activity.rlNextVideo.setVisibility(View.VISIBLE);
+            } else {
+                //自动播放下一个视频
+                VideoDetailActivity.setCountdown(activity, 5);
+                String waitNextVideo = activity.getString(R.string.string_wait_vidoe);
+                String formatStr = String.format(waitNextVideo, VideoDetailActivity.getCountdown(activity));
+                SpannableString spanStr = new SpannableString(formatStr);
+                // Only the first two characters of the formatted text are colored.
+                spanStr.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity.mContext, R.color.color_orange_yellow)), 0, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+
+                activity.tvWaiteTime.setText(spanStr);
+                if (activity.llDoExercise.getVisibility() == View.GONE) {
+                    activity.llDoExercise.setVisibility(View.VISIBLE);
+                }
+                if (activity.tvWaiteTime.getVisibility() == View.GONE) {
+                    activity.tvWaiteTime.setVisibility(View.VISIBLE);
+                }
+                if (activity.llVideoContainer.getVisibility() == View.GONE) {
+                    activity.llVideoContainer.setVisibility(View.VISIBLE);
+                }
+                if (activity.tvVideoName.getVisibility() == View.VISIBLE) {
+                    activity.tvVideoName.setVisibility(View.GONE);
+                }
+                if (activity.tvPlay.getVisibility() == View.VISIBLE) {
+                    activity.tvPlay.setVisibility(View.GONE);
+                }
+                activity.rlNextVideo.setVisibility(View.VISIBLE);
+                VideoDetailActivity.getHandler(activity).postDelayed(VideoDetailActivity.getCountdownRunnable(activity), 1000);
+            }
+
+        } else {
+            // Without auto-play, the exercise prompt and wait text are hidden. The container and
+            // next-video area still show.
+            if (activity.llDoExercise.getVisibility() == View.VISIBLE) {
+                activity.llDoExercise.setVisibility(View.GONE);
+            }
+            if (activity.tvWaiteTime.getVisibility() == View.VISIBLE) {
+                activity.tvWaiteTime.setVisibility(View.GONE);
+            }
+            if (activity.llVideoContainer.getVisibility() == View.GONE) {
+                activity.llVideoContainer.setVisibility(View.VISIBLE);
+            }
+            if (activity.tvVideoName.getVisibility() == View.VISIBLE) {
+                activity.tvVideoName.setVisibility(View.GONE);
+            }
+            if (activity.tvPlay.getVisibility() == View.VISIBLE) {
+                activity.tvPlay.setVisibility(View.GONE);
+            }
+            activity.rlNextVideo.setVisibility(View.VISIBLE);
+        }
+        //计算该视频学习时长
+        VideoDetailActivity.uploadStudyTime(activity, VideoDetailActivity.getVideoId(activity), VideoDetailActivity.getStartTime(activity), activity.videoview.getDuration() / 1000, (int) (System.currentTimeMillis() / 1000 - VideoDetailActivity.getStartTime(activity)));
+    }
+}

@@ -1,0 +1,80 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import com.valrira.hpsynccourse.activity.MajiaVideoDetailActivity;
+import com.icy.libhttp.base.BaseResponse;
+import com.icy.libhttp.callback.HttpCallback;
+import com.icy.libhttp.model.VideoDetailBean;
+
+import retrofit2.Call;
+
+/**
+ * MajiaVideoDetailActivity 加载视频详情的网络回调；autoPlayNext 为 true 时切换到下一节。
+ */
+public class VideoDetailCallback extends HttpCallback<BaseResponse<VideoDetailBean>> {
+
+    public final MajiaVideoDetailActivity activity;
+
+    /**
+     * autoPlayNext makes a successful load move on to the following video.
+     */
+    public VideoDetailCallback(MajiaVideoDetailActivity host, boolean autoPlayNext) {
+        activity = host;
+        this.autoPlayNext = autoPlayNext;
+    }
+
+    public final boolean autoPlayNext;
+
+    @Override
+    public void onSuccess(Call<BaseResponse<VideoDetailBean>> call, BaseResponse<VideoDetailBean> data) {
+
+        VideoDetailBean videoDetailBean = data.getData();
+        // A null or empty list keeps the current video list as it is.
+        if (videoDetailBean.getVideos() != null && videoDetailBean.getVideos().size() != 0) {
+            MajiaVideoDetailActivity.getVideoList(activity).clear();
+            MajiaVideoDetailActivity.getVideoList(activity).addAll(videoDetailBean.getVideos());
+            MajiaVideoDetailActivity.getVideoListAdapter(activity).notifyDataSetChanged();
+        }
+
+        // getExercise() must not be null, since its id is read without a check.
+        MajiaVideoDetailActivity.setCurrentVideoVid(activity, videoDetailBean.getExercise().getId());
+        if (MajiaVideoDetailActivity.getCurrentVideoVid(activity) != null){
+            if (videoDetailBean.getExercise().getQ_num() != null) {
+                // q_num and do must be numeric strings when present; a missing value falls back to
+                // 0.
+                MajiaVideoDetailActivity.setLastPosition(activity, Integer.parseInt(videoDetailBean.getExercise().getQ_num()));
+            }else {
+                MajiaVideoDetailActivity.setLastPosition(activity, 0);
+            }
+
+            if (videoDetailBean.getExercise().getDoX() != null){
+                MajiaVideoDetailActivity.setDiscussPage(activity, Integer.parseInt(videoDetailBean.getExercise().getDoX()));
+            }else {
+                MajiaVideoDetailActivity.setDiscussPage(activity, 0);
+            }
+        }
+
+        if (autoPlayNext) {
+            // Advances one video while the current index is before the last.
+            if (MajiaVideoDetailActivity.getCurrentIndex(activity) < MajiaVideoDetailActivity.getVideoList(activity).size() - 1) {
+                MajiaVideoDetailActivity.getVideoListAdapter(activity).setSelectionId(MajiaVideoDetailActivity.getCurrentIndex(activity) + 1);
+                MajiaVideoDetailActivity.switchVideo(activity, MajiaVideoDetailActivity.getCurrentIndex(activity) + 1, true);
+            } else if (MajiaVideoDetailActivity.getCurrentIndex(activity) == MajiaVideoDetailActivity.getVideoList(activity).size() - 1) {
+                // this is indicate the last video is played.
+                MajiaVideoDetailActivity.getVideoListAdapter(activity).setSelectionId(0);
+                MajiaVideoDetailActivity.switchVideo(activity, 0, true);
+                Toast.makeText(activity.context, "这已经是最后一节了，已返回第一节", Toast.LENGTH_SHORT).show();
+            }
+        }
+        // Loading is dismissed only after the list and the switch have been updated.
+        activity.dismissLoading();
+
+    }
+
+    @Override
+    public void onError(int code, String msg) {
+        activity.dismissLoading();
+        Toast.makeText(activity.context, msg, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,80 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.RemoteViews;
+import android.widget.Toast;
+
+import com.valrira.hpsynccourse.R;
+import com.valrira.hpsynccourse.activity.DownloadListActivity;
+import com.valrira.hpsynccourse.activity.VideoDetailActivity;
+import com.easefun.polyvsdk.PolyvDownloader;
+import com.easefun.polyvsdk.PolyvDownloaderManager;
+import com.easefun.polyvsdk.Video;
+
+/**
+ * Queues a download of the selected video at the tapped quality row and posts a progress
+ * notification.
+ */
+public class VideoDownloadItemClickListener implements AdapterView.OnItemClickListener {
+
+    public final VideoDetailActivity activity;
+    public final Video video;
+    public final AlertDialog dialog;
+
+    public VideoDownloadItemClickListener(VideoDetailActivity a,Video video1,AlertDialog dialog1) {
+        activity = a;
+        video = video1;
+        dialog = dialog1;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        // Row positions start at 0, but the shifted value is used everywhere below. Row 0 becomes
+        // 1 for file size, stored info and the downloader.
+        i += 1;
+        //增加下载任务
+        DownloadModels.PolyvDownloadInfo downloadInfo = new DownloadModels.PolyvDownloadInfo(VideoDetailActivity.getDownloadVid(activity), video.getDuration(), video.getFileSize(i), Integer.parseInt(VideoDetailActivity.getVideoList(activity).get(VideoDetailActivity.getSelectedPosition(activity)).getQuestion_num()), i, VideoDetailActivity.getCourseName(activity), "", VideoDetailActivity.getVideoList(activity).get(VideoDetailActivity.getSelectedPosition(activity)).getDateline());
+        downloadInfo.setTitle(VideoDetailActivity.getVideoList(activity).get(VideoDetailActivity.getSelectedPosition(activity)).getTitle());
+        // A database row is inserted only if none exists yet, so tapping the same video again does
+        // not add a second row.
+        if (!VideoDetailActivity.getDownloadDao(activity).contains(video.getVid())) {
+            VideoDetailActivity.getDownloadDao(activity).insert(downloadInfo);
+        }
+        PolyvDownloader downloader = PolyvDownloaderManager.getPolyvDownloader(
+                VideoDetailActivity.getVideoList(activity).get(VideoDetailActivity.getSelectedPosition(activity)).getPl_id(), i);
+        VideoDetailActivity.bindDownloader(activity, downloader, downloadInfo, Integer.parseInt(VideoDetailActivity.getVideoList(activity).get(VideoDetailActivity.getSelectedPosition(activity)).getVid()));
+        // The downloader is bound to the activity before it starts, so early progress is
+        // delivered.
+        downloader.start();
+
+        VideoDetailActivity.getVideoAdapter(activity).notifyDataSetChanged();
+
+        Toast.makeText(activity.mContext, "下载任务已经增加到队列", Toast.LENGTH_SHORT).show();
+
+
+        //设置通知栏跳转
+        Intent intent = new Intent(activity.mContext, DownloadListActivity.class);
+        // Tapping the notification opens the download list.
+        VideoDetailActivity.setPendingIntent(activity, PendingIntent.getActivity(activity.mContext, 0, intent, 0));
+        RemoteViews views = new RemoteViews(activity.getPackageName(), R.layout.adapter_download_status);
+        views.setTextViewText(R.id.tv_item_video_textview, VideoDetailActivity.getVideoList(activity).get(VideoDetailActivity.getSelectedPosition(activity)).getTitle());
+        views.setTextViewText(R.id.tv_download_status, "0%");
+        // The notification starts at 0 of a maximum of 100 with "0%".
+        views.setProgressBar(R.id.horizontalProgressbar, 0, 100, false);
+
+        VideoDetailActivity.getNotificationBuilder(activity).setCustomContentView(views)
+                .setSmallIcon(2131493025)
+                .setTicker("正在下载")
+                .setContentIntent(VideoDetailActivity.getPendingIntent(activity))
+                .setAutoCancel(true);
+        // The same notification id is reused, so a new download replaces the previous
+        // notification.
+        VideoDetailActivity.getNotificationManager(activity).notify(VideoDetailActivity.getNotificationId(activity), VideoDetailActivity.getNotificationBuilder(activity).build());
+        // The dialog is dismissed only after the task is queued and the notification posted.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,104 @@
+package com.valrira.hpsynccourse.activity;
+
+import binding.ViewUtils;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.valrira.hpsynccourse.R;
+import com.valrira.hpsynccourse.util.MediaController;
+import com.valrira.hpsynccourse.view.TabLayout.TabLayout;
+import com.easefun.polyvsdk.video.PolyvVideoView;
+
+/**
+ * Binds the view fields of VideoDetailActivity from a view tree and clears them in unbind. A field
+ * added to the activity needs both a lookup here and a null-out in unbind.
+ */
+public class VideoDetailActivity_ViewBinding implements Unbinder {
+  public VideoDetailActivity target;
+
+  /**
+   * The ids are looked up in source, not in target. target is stored so unbind can clear the same
+   * activity.
+   */
+  public VideoDetailActivity_ViewBinding(VideoDetailActivity target, View source) {
+    this.target = target;
+
+    target.rootView = ViewUtils.findRequiredViewAsType(source, R.id.rl_root_container, "field 'rootView'", RelativeLayout.class);
+    target.videoview = ViewUtils.findRequiredViewAsType(source, R.id.videoview, "field 'videoview'", PolyvVideoView.class);
+    target.layoutProgress = ViewUtils.findRequiredViewAsType(source, R.id.layout_progress, "field 'layoutProgress'", LinearLayout.class);
+    target.tvType = ViewUtils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.tvValue = ViewUtils.findRequiredViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
+    target.layoutChange = ViewUtils.findRequiredViewAsType(source, R.id.layout_change, "field 'layoutChange'", LinearLayout.class);
+    target.ivBack = ViewUtils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.llReplay = ViewUtils.findRequiredViewAsType(source, R.id.ll_replay, "field 'llReplay'", LinearLayout.class);
+    target.llShare = ViewUtils.findRequiredViewAsType(source, R.id.ll_share, "field 'llShare'", LinearLayout.class);
+    target.llDoExercise = ViewUtils.findRequiredViewAsType(source, R.id.ll_do_exercise, "field 'llDoExercise'", LinearLayout.class);
+    target.llVideoContainer = ViewUtils.findRequiredViewAsType(source, R.id.ll_video_container, "field 'llVideoContainer'", LinearLayout.class);
+    target.tvWaiteTime = ViewUtils.findRequiredViewAsType(source, R.id.tv_waite_time, "field 'tvWaiteTime'", TextView.class);
+    target.tvVideoName = ViewUtils.findRequiredViewAsType(source, R.id.tv_video_name, "field 'tvVideoName'", TextView.class);
+    target.tvPlay = ViewUtils.findRequiredViewAsType(source, R.id.tv_play, "field 'tvPlay'", TextView.class);
+    target.rlNextVideo = ViewUtils.findRequiredViewAsType(source, R.id.rl_next_video, "field 'rlNextVideo'", RelativeLayout.class);
+    target.layoutVideo = ViewUtils.findRequiredViewAsType(source, R.id.layout_video, "field 'layoutVideo'", RelativeLayout.class);
+    target.tlTab = ViewUtils.findRequiredViewAsType(source, R.id.tl_tab, "field 'tlTab'", TabLayout.class);
+    target.vpContainer = ViewUtils.findRequiredViewAsType(source, R.id.vp_container, "field 'vpContainer'", ViewPager.class);
+    target.btnAddcart = ViewUtils.findRequiredViewAsType(source, R.id.btn_addcart, "field 'btnAddcart'", Button.class);
+    target.layoutBtn = ViewUtils.findRequiredViewAsType(source, R.id.layout_btn, "field 'layoutBtn'", LinearLayout.class);
+    target.llContainer = ViewUtils.findRequiredViewAsType(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
+    // The requested class in each lookup must match the view type declared in the layout, here the
+    // app's own MediaController.
+    target.mediaController = ViewUtils.findRequiredViewAsType(source, R.id.mediacontroller, "field 'mediaController'", MediaController.class);
+    target.tvPrice = ViewUtils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvCjbOldPrice = ViewUtils.findRequiredViewAsType(source, R.id.tv_cjb_oldprice, "field 'tvCjbOldPrice'", TextView.class);
+    target.tvCjbOldPriceLine = ViewUtils.findRequiredViewAsType(source, R.id.tv_cjb_oldprice_line, "field 'tvCjbOldPriceLine'", TextView.class);
+    target.flToBuyContainer = ViewUtils.findRequiredViewAsType(source, R.id.fl_tobuy_container, "field 'flToBuyContainer'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    VideoDetailActivity target = this.target;
+    // A second unbind call throws instead of passing quietly, because the first call sets target
+    // to null. Callers must unbind exactly once per binding.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The local copy keeps the activity reachable for the nulling below, while clearing the field
+    // makes any later call hit the check above.
+    this.target = null;
+
+    // Every bound field is set back to null, so the activity no longer holds its views after
+    // unbind. Code that reads these fields after unbind gets null.
+    target.rootView = null;
+    target.videoview = null;
+    target.layoutProgress = null;
+    target.tvType = null;
+    target.tvValue = null;
+    target.layoutChange = null;
+    target.ivBack = null;
+    target.llReplay = null;
+    target.llShare = null;
+    target.llDoExercise = null;
+    target.llVideoContainer = null;
+    target.tvWaiteTime = null;
+    target.tvVideoName = null;
+    target.tvPlay = null;
+    target.rlNextVideo = null;
+    target.layoutVideo = null;
+    target.tlTab = null;
+    target.vpContainer = null;
+    target.btnAddcart = null;
+    target.layoutBtn = null;
+    target.llContainer = null;
+    target.mediaController = null;
+    target.tvPrice = null;
+    target.tvCjbOldPrice = null;
+    target.tvCjbOldPriceLine = null;
+    target.flToBuyContainer = null;
+  }
+}
