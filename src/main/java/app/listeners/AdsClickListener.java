@@ -2,13 +2,15 @@ package app.listeners;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.valrira.hpsynccourse.activity.AdsActivity;
 import com.valrira.hpsynccourse.activity.AdsActivity_ViewBinding;
 
 /**
  * Forwards clicks from the generated binding to AdsActivity.onClick, which takes no view argument.
  */
-public class AdsClickListener extends H.b_2 {
+public class AdsClickListener extends DebouncingOnClickListener {
 
     public final AdsActivity_ViewBinding binding;
     public final AdsActivity activity;
@@ -19,7 +21,7 @@ public class AdsClickListener extends H.b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClick();
     }
 }

@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.valrira.hpsynccourse.activity.MessageActivity;
 import com.valrira.hpsynccourse.activity.MessageActivity_ViewBinding;
 
@@ -9,7 +11,7 @@ import com.valrira.hpsynccourse.activity.MessageActivity_ViewBinding;
  * Forwards clicks from the generated binding to MessageActivity.onClick, passing along the clicked
  * view.
  */
-public class MessageClickListener extends H.b_2 {
+public class MessageClickListener extends DebouncingOnClickListener {
 
     public final MessageActivity_ViewBinding binding;
     public final MessageActivity activity;
@@ -20,7 +22,7 @@ public class MessageClickListener extends H.b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClick(v);
     }
 }

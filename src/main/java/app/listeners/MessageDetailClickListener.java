@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import click.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.valrira.hpsynccourse.activity.MessageDetailActivity;
 import com.valrira.hpsynccourse.activity.MessageDetailActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.valrira.hpsynccourse.activity.MessageDetailActivity_ViewBinding;
  * Sends clicks from the bound views to the activity's own onClick. The binding is stored but not
  * used here.
  */
-public class MessageDetailClickListener extends BaseClickListener {
+public class MessageDetailClickListener extends DebouncingOnClickListener {
     public final MessageDetailActivity_ViewBinding binding;
     public final MessageDetailActivity activity;
 

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import click.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.valrira.hpsynccourse.activity.SettingActivity;
 import com.valrira.hpsynccourse.activity.SettingActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.valrira.hpsynccourse.activity.SettingActivity_ViewBinding;
  * Forwards clicks from the bound views to the activity's onViewClicked. The binding is only
  * stored.
  */
-public class SettingClickListener extends BaseClickListener {
+public class SettingClickListener extends DebouncingOnClickListener {
     public final SettingActivity_ViewBinding binding;
     public final SettingActivity activity;
 

@@ -2,10 +2,12 @@ package app.listeners;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.valrira.hpsynccourse.activity.UserSettingActivity;
 import com.valrira.hpsynccourse.activity.UserSettingActivity_ViewBinding;
 
-public class UserSettingClickListener extends H.b_2 {
+public class UserSettingClickListener extends DebouncingOnClickListener {
 	public final UserSettingActivity_ViewBinding binding;
 	public final UserSettingActivity activity;
 
@@ -15,7 +17,7 @@ public class UserSettingClickListener extends H.b_2 {
 	}
 
 	@Override
-	public void a(View view) {
+	public void doClick(View view) {
 		activity.onViewClicked(view);
 	}
 }

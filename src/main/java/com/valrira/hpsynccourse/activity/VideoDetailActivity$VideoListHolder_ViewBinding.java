@@ -1,6 +1,6 @@
 package com.valrira.hpsynccourse.activity;
 
-import bindings.Utils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;

@@ -1,6 +1,6 @@
 package com.valrira.hpsynccourse.activity;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -32,34 +32,34 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
   public VideoDetailActivity_ViewBinding(VideoDetailActivity target, View source) {
     this.target = target;
 
-    target.rootView = ViewUtils.findRequiredViewAsType(source, R.id.rl_root_container, "field 'rootView'", RelativeLayout.class);
-    target.videoview = ViewUtils.findRequiredViewAsType(source, R.id.videoview, "field 'videoview'", PolyvVideoView.class);
-    target.layoutProgress = ViewUtils.findRequiredViewAsType(source, R.id.layout_progress, "field 'layoutProgress'", LinearLayout.class);
-    target.tvType = ViewUtils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
-    target.tvValue = ViewUtils.findRequiredViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
-    target.layoutChange = ViewUtils.findRequiredViewAsType(source, R.id.layout_change, "field 'layoutChange'", LinearLayout.class);
-    target.ivBack = ViewUtils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.llReplay = ViewUtils.findRequiredViewAsType(source, R.id.ll_replay, "field 'llReplay'", LinearLayout.class);
-    target.llShare = ViewUtils.findRequiredViewAsType(source, R.id.ll_share, "field 'llShare'", LinearLayout.class);
-    target.llDoExercise = ViewUtils.findRequiredViewAsType(source, R.id.ll_do_exercise, "field 'llDoExercise'", LinearLayout.class);
-    target.llVideoContainer = ViewUtils.findRequiredViewAsType(source, R.id.ll_video_container, "field 'llVideoContainer'", LinearLayout.class);
-    target.tvWaiteTime = ViewUtils.findRequiredViewAsType(source, R.id.tv_waite_time, "field 'tvWaiteTime'", TextView.class);
-    target.tvVideoName = ViewUtils.findRequiredViewAsType(source, R.id.tv_video_name, "field 'tvVideoName'", TextView.class);
-    target.tvPlay = ViewUtils.findRequiredViewAsType(source, R.id.tv_play, "field 'tvPlay'", TextView.class);
-    target.rlNextVideo = ViewUtils.findRequiredViewAsType(source, R.id.rl_next_video, "field 'rlNextVideo'", RelativeLayout.class);
-    target.layoutVideo = ViewUtils.findRequiredViewAsType(source, R.id.layout_video, "field 'layoutVideo'", RelativeLayout.class);
-    target.tlTab = ViewUtils.findRequiredViewAsType(source, R.id.tl_tab, "field 'tlTab'", TabLayout.class);
-    target.vpContainer = ViewUtils.findRequiredViewAsType(source, R.id.vp_container, "field 'vpContainer'", ViewPager.class);
-    target.btnAddcart = ViewUtils.findRequiredViewAsType(source, R.id.btn_addcart, "field 'btnAddcart'", Button.class);
-    target.layoutBtn = ViewUtils.findRequiredViewAsType(source, R.id.layout_btn, "field 'layoutBtn'", LinearLayout.class);
-    target.llContainer = ViewUtils.findRequiredViewAsType(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.rl_root_container, "field 'rootView'", RelativeLayout.class);
+    target.videoview = Utils.findRequiredViewAsType(source, R.id.videoview, "field 'videoview'", PolyvVideoView.class);
+    target.layoutProgress = Utils.findRequiredViewAsType(source, R.id.layout_progress, "field 'layoutProgress'", LinearLayout.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.tvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
+    target.layoutChange = Utils.findRequiredViewAsType(source, R.id.layout_change, "field 'layoutChange'", LinearLayout.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.llReplay = Utils.findRequiredViewAsType(source, R.id.ll_replay, "field 'llReplay'", LinearLayout.class);
+    target.llShare = Utils.findRequiredViewAsType(source, R.id.ll_share, "field 'llShare'", LinearLayout.class);
+    target.llDoExercise = Utils.findRequiredViewAsType(source, R.id.ll_do_exercise, "field 'llDoExercise'", LinearLayout.class);
+    target.llVideoContainer = Utils.findRequiredViewAsType(source, R.id.ll_video_container, "field 'llVideoContainer'", LinearLayout.class);
+    target.tvWaiteTime = Utils.findRequiredViewAsType(source, R.id.tv_waite_time, "field 'tvWaiteTime'", TextView.class);
+    target.tvVideoName = Utils.findRequiredViewAsType(source, R.id.tv_video_name, "field 'tvVideoName'", TextView.class);
+    target.tvPlay = Utils.findRequiredViewAsType(source, R.id.tv_play, "field 'tvPlay'", TextView.class);
+    target.rlNextVideo = Utils.findRequiredViewAsType(source, R.id.rl_next_video, "field 'rlNextVideo'", RelativeLayout.class);
+    target.layoutVideo = Utils.findRequiredViewAsType(source, R.id.layout_video, "field 'layoutVideo'", RelativeLayout.class);
+    target.tlTab = Utils.findRequiredViewAsType(source, R.id.tl_tab, "field 'tlTab'", TabLayout.class);
+    target.vpContainer = Utils.findRequiredViewAsType(source, R.id.vp_container, "field 'vpContainer'", ViewPager.class);
+    target.btnAddcart = Utils.findRequiredViewAsType(source, R.id.btn_addcart, "field 'btnAddcart'", Button.class);
+    target.layoutBtn = Utils.findRequiredViewAsType(source, R.id.layout_btn, "field 'layoutBtn'", LinearLayout.class);
+    target.llContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
     // The requested class in each lookup must match the view type declared in the layout, here the
     // app's own MediaController.
-    target.mediaController = ViewUtils.findRequiredViewAsType(source, R.id.mediacontroller, "field 'mediaController'", MediaController.class);
-    target.tvPrice = ViewUtils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvCjbOldPrice = ViewUtils.findRequiredViewAsType(source, R.id.tv_cjb_oldprice, "field 'tvCjbOldPrice'", TextView.class);
-    target.tvCjbOldPriceLine = ViewUtils.findRequiredViewAsType(source, R.id.tv_cjb_oldprice_line, "field 'tvCjbOldPriceLine'", TextView.class);
-    target.flToBuyContainer = ViewUtils.findRequiredViewAsType(source, R.id.fl_tobuy_container, "field 'flToBuyContainer'", FrameLayout.class);
+    target.mediaController = Utils.findRequiredViewAsType(source, R.id.mediacontroller, "field 'mediaController'", MediaController.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvCjbOldPrice = Utils.findRequiredViewAsType(source, R.id.tv_cjb_oldprice, "field 'tvCjbOldPrice'", TextView.class);
+    target.tvCjbOldPriceLine = Utils.findRequiredViewAsType(source, R.id.tv_cjb_oldprice_line, "field 'tvCjbOldPriceLine'", TextView.class);
+    target.flToBuyContainer = Utils.findRequiredViewAsType(source, R.id.fl_tobuy_container, "field 'flToBuyContainer'", FrameLayout.class);
   }
 
   @Override
