@@ -24,7 +24,7 @@ public class CourseCenterSelectListener extends OnRecyclerItemClickListener {
 	public void onItemClick(RecyclerView.ViewHolder vh) {
 		// The adapter position becomes the selected version, so versionIds, versionList and
 		// versionNames must share one order.
-		CourseCenterActivity.setSelectedVersionIndex(activity, vh.g());
+		CourseCenterActivity.setSelectedVersionIndex(activity, vh.getAdapterPosition());
 		CourseCenterActivity.setVersionId(activity, ((Integer) CourseCenterActivity.getVersionIds(activity).get(CourseCenterActivity.getSelectedVersionIndex(activity))).intValue());
 		CourseCenterActivity.getVersionAdapter(activity).setSelectedPosition(CourseCenterActivity.getSelectedVersionIndex(activity));
 		CourseCenterActivity.getVersionPopup(activity).dismiss();

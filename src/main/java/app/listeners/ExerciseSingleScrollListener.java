@@ -17,7 +17,7 @@ public class ExerciseSingleScrollListener extends RecyclerPageListener {
     }
 
     @Override
-    public void onPageSelected(RecyclerView.u_2 viewHolder) {
+    public void onPageSelected(RecyclerView.ViewHolder viewHolder) {
         super.onPageSelected(viewHolder);
         // currentPosition is zero-based: position 0 shows question 1 and uses items[0] as the
         // hint. items needs an entry for every page, or the lookup throws.

@@ -12,12 +12,12 @@ import com.valrira.hpsynccourse.adapter.RvGradePopAdapter;
 import java.util.List;
 
 import bean.GradeItem;
-import widget.RecyclerViewHolder;
+import recycler.OnRecyclerItemClickListener;
 
 /**
  * RegisterDetailInfoActivity 年级列表的条目点击处理。
  */
-public class GradeItemHolder extends RecyclerViewHolder {
+public class GradeItemHolder extends OnRecyclerItemClickListener {
 
     public final RegisterDetailInfoActivity activity;
     public final List grades;
@@ -35,7 +35,7 @@ public class GradeItemHolder extends RecyclerViewHolder {
     public void onItemClick(RecyclerView.ViewHolder holder) {
         // The position read here indexes grades and is also the index passed to the adapter's
         // selection.
-        int position = holder.g();
+        int position = holder.getAdapterPosition();
         GradeItem g = (GradeItem) grades.get(position);
         // Items whose id is empty are ignored: selection, stored grade and label all stay
         // unchanged.

@@ -9,7 +9,7 @@ import com.valrira.hpsynccourse.adapter.RvSubjectPopAdapter;
 /**
  * Handles taps on the subject popup list and refreshes the module list for the chosen subject.
  */
-public class UserSubjectItemListener extends RecyclerClickSupport.RecyclerViewHolder {
+public class UserSubjectItemListener extends recycler.OnRecyclerItemClickListener {
 
     public final UserSettingActivity activity;
     public final RvSubjectPopAdapter subjectAdapter;
@@ -23,8 +23,8 @@ public class UserSubjectItemListener extends RecyclerClickSupport.RecyclerViewHo
     }
 
     @Override
-    public void onItemClick(RecyclerView.u_2 vh) {
-        int position = vh.g();
+    public void onItemClick(RecyclerView.ViewHolder vh) {
+        int position = vh.getAdapterPosition();
         // Tapping the already-selected subject does nothing, so the module list and its adapter
         // are not reloaded needlessly.
         if (position != subjectAdapter.getSelectedPosition()) {
