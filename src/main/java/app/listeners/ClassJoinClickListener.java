@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.valrira.hpsynccourse.activity.MyClassActivity;
 
-import db.AccountManager;
+import utils.AccountManager;
 
 public class ClassJoinClickListener implements View.OnClickListener {
 	public final MyClassActivity activity;

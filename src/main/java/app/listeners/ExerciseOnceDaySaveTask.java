@@ -8,7 +8,7 @@ import com.valrira.hpsynccourse.activity.ExerciseOnceDayActivity;
 import com.valrira.hpsynccourse.fragment.ExerciseWebFragment;
 import com.icy.libhttp.model.QuestionBean;
 
-import storage.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 /**
  * ExerciseOnceDayActivity 的任务：为题目创建页面并缓存题目与日期

@@ -179,7 +179,7 @@ import model.PolyvDownloadInfo;
 
 import permission.FeedSubmitCallback;
 
-import preference.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 /**
  * Course video detail screen. It hosts the Polyv player with its MediaController above three pager

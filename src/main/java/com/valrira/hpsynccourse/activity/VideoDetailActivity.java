@@ -129,7 +129,7 @@ import butterknife.ButterKnife;
 import downloads.DownloadDbManager;
 
 import utils.DensityUtils;
-import utils.ShareUtils;
+import utils.SharedPreferencesUtil;
 import utils.ViewUtils;
 
 import prefs.PreferenceHelper;
@@ -969,7 +969,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         // registered throws.
         unregisterReceiver(networkReceiver);
         EventCenter.getInstance().unregister(this);
-        ShareUtils.remove(this, "APP_SHARE_KEY");
+        SharedPreferencesUtil.remove(this, "APP_SHARE_KEY");
         orientationListener.disable();
         // All pending posts are dropped here, including the countdown and the network retries, so
         // none of them runs after destroy.
@@ -1199,7 +1199,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         // Only broadcasts from senders holding the named permission reach this receiver.
         registerReceiver(networkReceiver, intentFilter, "com.valrira.hpsynccourse.permission." + "MajiaVideoDetailActivity" + ".CONNECTIVITY_CHANGE", null);
         //初始化分享
-        ShareUtils.putInt(this, "APP_SHARE_KEY", 3);
+        SharedPreferencesUtil.putInt(this, "APP_SHARE_KEY", 3);
         //获取上个页面传来的参数
         Intent it = getIntent();
         if (it != null) {
