@@ -16,7 +16,7 @@ import com.easefun.polyvsdk.Video;
 import java.util.ArrayList;
 import java.util.List;
 
-import bean.BitrateItem;
+import models.BitrateItem;
 
 /**
  * VideoDetailActivityOld 的视频加载回调：弹出码率选择列表。

@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import android.widget.RemoteViews;
 import android.widget.Toast;
 
-import download.PolyvDownloadInfo;
+import models.PolyvDownloadInfo;
 
 import com.valrira.hpsynccourse.R;
 import com.valrira.hpsynccourse.activity.DownloadListActivity;
@@ -44,7 +44,7 @@ public class DownloadItemClickListener implements AdapterView.OnItemClickListene
 		// The task is added only once per vid. A repeated choice still reaches downloader.start()
 		// below.
 		if (!MajiaVideoDetailActivity.getDownloadTaskManager(activity).contains(video.getVid()))
-			MajiaVideoDetailActivity.getDownloadTaskManager(activity).add(downloadInfo);
+			MajiaVideoDetailActivity.getDownloadTaskManager(activity).insert(downloadInfo);
 
 		//获取下载者并绑定下载信息，然后开始下载
 		PolyvDownloader downloader = PolyvDownloaderManager.getPolyvDownloader(((VideoDetailBean.VideosBean) MajiaVideoDetailActivity.getVideoList(activity).get(MajiaVideoDetailActivity.getPlayingIndex(activity))).getPl_id(), bitrate);

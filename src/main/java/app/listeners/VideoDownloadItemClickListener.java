@@ -37,7 +37,7 @@ public class VideoDownloadItemClickListener implements AdapterView.OnItemClickLi
         // 1 for file size, stored info and the downloader.
         i += 1;
         //增加下载任务
-        DownloadModels.PolyvDownloadInfo downloadInfo = new DownloadModels.PolyvDownloadInfo(VideoDetailActivity.getDownloadVid(activity), video.getDuration(), video.getFileSize(i), Integer.parseInt(VideoDetailActivity.getVideoList(activity).get(VideoDetailActivity.getSelectedPosition(activity)).getQuestion_num()), i, VideoDetailActivity.getCourseName(activity), "", VideoDetailActivity.getVideoList(activity).get(VideoDetailActivity.getSelectedPosition(activity)).getDateline());
+        models.PolyvDownloadInfo downloadInfo = new models.PolyvDownloadInfo(VideoDetailActivity.getDownloadVid(activity), video.getDuration(), video.getFileSize(i), Integer.parseInt(VideoDetailActivity.getVideoList(activity).get(VideoDetailActivity.getSelectedPosition(activity)).getQuestion_num()), i, VideoDetailActivity.getCourseName(activity), "", VideoDetailActivity.getVideoList(activity).get(VideoDetailActivity.getSelectedPosition(activity)).getDateline());
         downloadInfo.setTitle(VideoDetailActivity.getVideoList(activity).get(VideoDetailActivity.getSelectedPosition(activity)).getTitle());
         // A database row is inserted only if none exists yet, so tapping the same video again does
         // not add a second row.

@@ -174,8 +174,8 @@ import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.BitrateItem;
-import model.PolyvDownloadInfo;
+import models.BitrateItem;
+import models.PolyvDownloadInfo;
 
 import permission.FeedSubmitCallback;
 

@@ -126,7 +126,7 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import downloads.DownloadDbManager;
+import database.DownloadDbManager;
 
 import utils.DensityUtils;
 import utils.SharedPreferencesUtil;
@@ -460,7 +460,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
                     for (int i = 0; i < videoList.size(); i++) {
                         downloadingPlId = videoList.get(i).getPl_id();
                         playIndex = i;
-                        if (downloadDbManager.isDownloadCompleted(downloadingPlId)) {
+                        if (downloadDbManager.isDownloaded(downloadingPlId)) {
                             downAllCount++;
                             continue;
                         }
@@ -484,7 +484,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
                         for (int i = 0; i < videoList.size(); i++) {
                             downloadingPlId = videoList.get(i).getPl_id();
                             playIndex = i;
-                            if (downloadDbManager.isDownloadCompleted(downloadingPlId)) {
+                            if (downloadDbManager.isDownloaded(downloadingPlId)) {
                                 downAllCount2++;
                                 continue;
                             }
@@ -1578,8 +1578,8 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         downloadInfo.setTitle(bean.getTitle());
         // A database record is only added when none exists, so starting the same video again
         // creates no second record.
-        if (!downloadDbManager.hasDownloadInfo(bean.getPl_id())) {
-            downloadDbManager.addDownloadInfo(downloadInfo);
+        if (!downloadDbManager.contains(bean.getPl_id())) {
+            downloadDbManager.insert(downloadInfo);
         }
         PolyvDownloader polyvDownloader = PolyvDownloaderManager.getPolyvDownloader(bean.getPl_id(), bitRate);
         // The progress listener is attached right after start.

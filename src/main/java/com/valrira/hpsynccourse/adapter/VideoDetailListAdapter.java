@@ -9,7 +9,7 @@ import handlers.SetSingleLineRunnable;
 import handlers.VideoDetailWebViewClient;
 import handlers.VideoItemClickListener;
 
-import download.PolyvDownloadInfo;
+import models.PolyvDownloadInfo;
 
 import database.DownloadDbManager;
 
@@ -172,7 +172,7 @@ public class VideoDetailListAdapter extends BaseAdapter {
             holder.loadingIcon.clearAnimation();
             holder.loadingIcon.setVisibility(View.GONE);
             holder.statusIcon.setImageResource(R.drawable.btn_download_finish);
-        } else if (dbManager.hasDownloadTask(bean.getPl_id())) {//下载中或暂停状态
+        } else if (dbManager.contains(bean.getPl_id())) {//下载中或暂停状态
             PolyvDownloadInfo downloadInfo = dbManager.getDownloadInfo(bean.getPl_id());
             PolyvDownloader downloader = PolyvDownloaderManager.getPolyvDownloader(downloadInfo.getVid(), downloadInfo.getBitrate());
             // Downloading versus paused comes from the live downloader for the vid and bitrate
