@@ -166,9 +166,9 @@ import tools.BitmapUtil;
 import tools.PhotoUriUtil;
 import tools.ScreenUtil;
 
-import event.Event;
-import event.EventCenter;
-import event.EventListener;
+import events.EventMessage;
+import events.EventCenter;
+import events.EventSubscriber;
 
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
@@ -177,7 +177,7 @@ import java.util.List;
 import models.BitrateItem;
 import models.PolyvDownloadInfo;
 
-import permission.FeedSubmitCallback;
+import feedback.FeedSubmitCallback;
 
 import prefs.PreferenceHelper;
 
@@ -190,7 +190,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         RecycleVideoIndexAdapter.OnVideoIndexClickListener, MediaController.OnBitRateChangeListener,
         MediaController.OnLikeClickListener, MediaController.OnShareListener,
         VideoDetailListAdapter.OnExerciseClickListener, VideoDetailListAdapter.OnDownloadClickListener,
-        VideoDetailListAdapter.OnItemClickListener, EventListener<Boolean> {
+        VideoDetailListAdapter.OnItemClickListener, EventSubscriber<Boolean> {
     public long[] clickTimes = new long[2];
     public int screenWidth;
     public int screenHeight;
@@ -632,7 +632,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
     }
 
     public final void loadCourseData() {
-        // The loading window is hidden again by onEventReceived or onPause.
+        // The loading window is hidden again by onEvent or onPause.
         showLoadWindow("正在加载中...");
         mAPIService.getVideoDeatailData(courseId, videoId).enqueue(new VideoDetailCallback(this));
     }
@@ -1438,7 +1438,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
     }
 
     @Override
-    public void onEventReceived(Event<Boolean> event) {
+    public void onEvent(EventMessage<Boolean> event) {
         // Any Boolean event hides the loading window; the value is ignored.
         hideLoadWindow();
     }

@@ -177,7 +177,7 @@ import events.EventSubscriber;
 import java.util.ArrayList;
 import java.util.List;
 
-import permissions.PermissionRequest;
+import feedback.FeedSubmitCallback;
 
 /**
  * 视频播放界面
@@ -586,7 +586,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
     /**
      * 存储权限说明提示
      */
-    public void showStorageRationale(PermissionRequest request) {
+    public void showStorageRationale(FeedSubmitCallback request) {
         MyDailogBuilder dailogBuilder = new MyDailogBuilder(mContext);
         dailogBuilder.setTitle("温馨提示");
         dailogBuilder.setContent("开启文件存储权限，允许视频下载到本地");
