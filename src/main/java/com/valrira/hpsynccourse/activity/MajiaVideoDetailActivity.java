@@ -128,7 +128,7 @@ import butterknife.ButterKnife;
 
 import database.DownloadDbManager;
 
-import utils.KeyboardUtil;
+import utils.ViewUtils;
 import utils.SharedPreferencesUtil;
 
 import com.valrira.hpsynccourse.R;
@@ -158,13 +158,13 @@ import com.icy.libhttp.model.VideoDetailBean;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareAPI;
 
-import device.NetworkUtil;
+import db.NetworkTypeUtils;
 import device.RomUtil;
 
 import tools.Base64Util;
 import tools.BitmapUtil;
 import tools.PhotoUriUtil;
-import tools.ScreenUtil;
+import screen.ScreenUtils;
 
 import events.EventMessage;
 import events.EventCenter;
@@ -334,7 +334,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
             }
             // A tap outside the comment area while the input is focused only drops focus and hides
             // the keyboard. inputMethodManager is null until initViews has run.
-            if (KeyboardUtil.isTouchOutside(llDiscussContainer, event) && isCommentFocused
+            if (ViewUtils.shouldHideInput(llDiscussContainer, event) && isCommentFocused
                     && inputMethodManager != null) {
                 commentEditText.clearFocus();
                 inputMethodManager.hideSoftInputFromWindow(commentEditText.getWindowToken(), 0);
@@ -540,7 +540,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         downloadDir = PolyvSDKClient.getInstance().getDownloadDir().toString();// 获取视频下载目录
         downloadTaskManager = new DownloadDbManager(this);
         // A third of the screen width; for example, 1080 gives 360.
-        itemWidth = ScreenUtil.getScreenWidth(mContext) / 3;
+        itemWidth = ScreenUtils.getScreenWidth(mContext) / 3;
         loadCourseData();
     }
 
@@ -638,14 +638,14 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
     }
 
     /**
-     * Gate for starting playback. -1 from NetworkUtil means no network. Wi-Fi plays at the
+     * Gate for starting playback. -1 from NetworkTypeUtils means no network. Wi-Fi plays at the
      * automatic bitrate. Mobile data plays at liuChang, but only when CARD_NET_SWITCH is on.
      * Otherwise a dialog offers the settings.
      */
     public final void playVideo(String plId) {
         // Cancels a pending hide so it cannot fire while the new video is starting.
         handler.removeCallbacks(hideRunnable);
-        int netState = NetworkUtil.getNetworkType(mContext);
+        int netState = NetworkTypeUtils.getNetworkType(mContext);
         boolean isCardOn = PreferenceHelper.getBoolean(mContext, "CARD_NET_SWITCH");
         if (netState == -1) {
             Toast.makeText(mContext, "无网络连接", Toast.LENGTH_SHORT).show();
@@ -1010,7 +1010,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
 
         if (isPurchased) {
             if (null != downloadDir) {
-                int netState = NetworkUtil.getNetworkType(mContext);
+                int netState = NetworkTypeUtils.getNetworkType(mContext);
                 boolean isCardOn = PreferenceHelper.getBoolean(mContext, "CARD_NET_SWITCH");
                 if (netState == -1) {
                     Toast.makeText(mContext, "无网络连接", Toast.LENGTH_SHORT).show();
@@ -1079,7 +1079,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
                 downloadAllVideos();
             } else {
                 if (null != downloadDir) {
-                    int netState = NetworkUtil.getNetworkType(mContext);
+                    int netState = NetworkTypeUtils.getNetworkType(mContext);
                     boolean isCardOn = PreferenceHelper.getBoolean(mContext, "CARD_NET_SWITCH");
                     // Set before the network check, so the settings path can later resume this
                     // same video through request 39.
@@ -1362,7 +1362,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
             shareDialog.show();
             window.setContentView(2131427668);
             WindowManager.LayoutParams params = window.getAttributes();
-            params.height = ScreenUtil.getScreenHeight(mContext);
+            params.height = ScreenUtils.getScreenHeight(mContext);
             params.dimAmount = 0.0f;
             window.setAttributes(params);
             window.setGravity(Gravity.RIGHT);
