@@ -126,10 +126,10 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import downloads.DownloadDbManager;
+import database.DownloadDbManager;
 
 import utils.DensityUtils;
-import utils.ShareUtils;
+import utils.SharedPreferencesUtil;
 import utils.ViewUtils;
 
 import prefs.PreferenceHelper;
@@ -177,7 +177,7 @@ import events.EventSubscriber;
 import java.util.ArrayList;
 import java.util.List;
 
-import permissions.PermissionRequest;
+import feedback.FeedSubmitCallback;
 
 /**
  * 视频播放界面
@@ -460,7 +460,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
                     for (int i = 0; i < videoList.size(); i++) {
                         downloadingPlId = videoList.get(i).getPl_id();
                         playIndex = i;
-                        if (downloadDbManager.isDownloadCompleted(downloadingPlId)) {
+                        if (downloadDbManager.isDownloaded(downloadingPlId)) {
                             downAllCount++;
                             continue;
                         }
@@ -484,7 +484,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
                         for (int i = 0; i < videoList.size(); i++) {
                             downloadingPlId = videoList.get(i).getPl_id();
                             playIndex = i;
-                            if (downloadDbManager.isDownloadCompleted(downloadingPlId)) {
+                            if (downloadDbManager.isDownloaded(downloadingPlId)) {
                                 downAllCount2++;
                                 continue;
                             }
@@ -586,7 +586,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
     /**
      * 存储权限说明提示
      */
-    public void showStorageRationale(PermissionRequest request) {
+    public void showStorageRationale(FeedSubmitCallback request) {
         MyDailogBuilder dailogBuilder = new MyDailogBuilder(mContext);
         dailogBuilder.setTitle("温馨提示");
         dailogBuilder.setContent("开启文件存储权限，允许视频下载到本地");
@@ -969,7 +969,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         // registered throws.
         unregisterReceiver(networkReceiver);
         EventCenter.getInstance().unregister(this);
-        ShareUtils.remove(this, "APP_SHARE_KEY");
+        SharedPreferencesUtil.remove(this, "APP_SHARE_KEY");
         orientationListener.disable();
         // All pending posts are dropped here, including the countdown and the network retries, so
         // none of them runs after destroy.
@@ -1199,7 +1199,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         // Only broadcasts from senders holding the named permission reach this receiver.
         registerReceiver(networkReceiver, intentFilter, "com.valrira.hpsynccourse.permission." + "MajiaVideoDetailActivity" + ".CONNECTIVITY_CHANGE", null);
         //初始化分享
-        ShareUtils.putInt(this, "APP_SHARE_KEY", 3);
+        SharedPreferencesUtil.putInt(this, "APP_SHARE_KEY", 3);
         //获取上个页面传来的参数
         Intent it = getIntent();
         if (it != null) {
@@ -1578,8 +1578,8 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         downloadInfo.setTitle(bean.getTitle());
         // A database record is only added when none exists, so starting the same video again
         // creates no second record.
-        if (!downloadDbManager.hasDownloadInfo(bean.getPl_id())) {
-            downloadDbManager.addDownloadInfo(downloadInfo);
+        if (!downloadDbManager.contains(bean.getPl_id())) {
+            downloadDbManager.insert(downloadInfo);
         }
         PolyvDownloader polyvDownloader = PolyvDownloaderManager.getPolyvDownloader(bean.getPl_id(), bitRate);
         // The progress listener is attached right after start.
