@@ -2,6 +2,8 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -15,9 +17,12 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.function.Function;
@@ -51,6 +56,82 @@ public class BackendServer {
                 throw new Refusal(1, "手机号格式不正确");
             }
             store.getAsJsonObject("verifyCodes").addProperty(phone, String.format("%06d", random.nextInt(1000000)));
+            return null;
+        });
+        routes.put("course/videoDetail", p -> {
+            JsonObject course = course(p.get("cid")), detail = course.deepCopy();
+            int questions = 0, completeVideos = 0, completeQuestions = 0;
+            for (JsonElement v : course.getAsJsonArray("videos")) {
+                questions += v.getAsJsonObject().get("question_num").getAsInt();
+                completeVideos += v.getAsJsonObject().get("is_complete").getAsInt();
+                completeQuestions += v.getAsJsonObject().get("complete_question").getAsInt();
+            }
+            detail.addProperty("video_num", String.valueOf(course.getAsJsonArray("videos").size()));
+            detail.addProperty("question_num", String.valueOf(questions));
+            detail.addProperty("complete_video", completeVideos);
+            detail.addProperty("complete_question", completeQuestions);
+            detail.addProperty("in_cart", inCart(p.get("cid")) ? 1 : 0);
+            return detail;
+        });
+        routes.put("video/comments", p -> {
+            List<JsonElement> found = new ArrayList<>();
+            for (JsonElement c : store.getAsJsonArray("comments")) {
+                if (c.getAsJsonObject().get("vid").getAsString().equals(p.get("vid")) && c.getAsJsonObject().get("type").getAsString().equals(p.get("type"))) {
+                    found.add(0, c);
+                }
+            }
+            int size = Integer.parseInt(p.get("pageSize")), from = (Integer.parseInt(p.get("page")) - 1) * size;
+            JsonObject page = new JsonObject();
+            page.add("data", gson.toJsonTree(found.subList(Math.min(from, found.size()), Math.min(from + size, found.size()))));
+            page.add("page", new JsonObject());
+            page.getAsJsonObject("page").addProperty("total", found.size());
+            return page;
+        });
+        routes.put("video/like", p -> {
+            JsonObject video = video(p.get("vid"));
+            if (video.get("liked").getAsInt() == 1) {
+                throw new Refusal(1, "您已经为本视频点过赞了");
+            }
+            video.addProperty("liked", 1);
+            video.addProperty("like", String.valueOf(video.get("like").getAsInt() + 1));
+            return null;
+        });
+        routes.put("cart/add", p -> {
+            course(p.get("ids"));
+            if (inCart(p.get("ids"))) {
+                throw new Refusal(1, "该课程已在购物车中");
+            }
+            store.getAsJsonArray("cart").add(gson.toJsonTree(p));
+            return null;
+        });
+        routes.put("order/submit", p -> {
+            course(p.get("ids"));
+            JsonObject order = gson.toJsonTree(p).getAsJsonObject();
+            order.addProperty("id", store.getAsJsonArray("orders").size() + 1);
+            store.getAsJsonArray("orders").add(order);
+            return order;
+        });
+        routes.put("video/comment", p -> {
+            video(p.get("vid"));
+            if (p.getOrDefault("content", "").trim().isEmpty()) {
+                throw new Refusal(1, "评论内容不能为空");
+            }
+            JsonObject comment = store.getAsJsonObject("user").deepCopy();
+            comment.addProperty("vid", p.get("vid"));
+            comment.addProperty("type", 0);
+            comment.addProperty("content", p.get("content"));
+            comment.addProperty("dateline", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date()));
+            store.getAsJsonArray("comments").add(comment);
+            return null;
+        });
+        routes.put("video/playEnd", p -> {
+            JsonObject course = courseOf(p.get("vid")), video = video(p.get("vid"));
+            store.getAsJsonArray("playReports").add(gson.toJsonTree(p));
+            course.addProperty("last_study", indexOf(course, p.get("vid")));
+            // As the screen counts it: watched to within a minute of the end.
+            if (Integer.parseInt(p.get("position")) >= video.get("length").getAsInt() - 60) {
+                video.addProperty("is_complete", "1");
+            }
             return null;
         });
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -90,6 +171,47 @@ public class BackendServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    private JsonObject course(String cid) {
+        JsonElement course = store.getAsJsonObject("courses").get(String.valueOf(cid));
+        if (course == null) {
+            throw new Refusal(1, "课程不存在");
+        }
+        return course.getAsJsonObject();
+    }
+
+    private boolean inCart(String cid) {
+        for (JsonElement item : store.getAsJsonArray("cart")) {
+            if (item.getAsJsonObject().get("ids").getAsString().equals(cid)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private JsonObject courseOf(String vid) {
+        for (Map.Entry<String, JsonElement> course : store.getAsJsonObject("courses").entrySet()) {
+            if (indexOf(course.getValue().getAsJsonObject(), vid) >= 0) {
+                return course.getValue().getAsJsonObject();
+            }
+        }
+        throw new Refusal(1, "视频不存在");
+    }
+
+    private static int indexOf(JsonObject course, String vid) {
+        JsonArray videos = course.getAsJsonArray("videos");
+        for (int i = 0; i < videos.size(); i++) {
+            if (videos.get(i).getAsJsonObject().get("vid").getAsString().equals(vid)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private JsonObject video(String vid) {
+        JsonObject course = courseOf(vid);
+        return course.getAsJsonArray("videos").get(indexOf(course, vid)).getAsJsonObject();
     }
 
     private static Map<String, String> parse(String form) {
