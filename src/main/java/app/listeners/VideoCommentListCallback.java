@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.widget.Toast;
 
-import com.valrira.hpsynccourse.activity.VideoDetailActivity;
 import com.icy.libhttp.base.BaseResponse;
 import com.icy.libhttp.callback.HttpCallback;
 import com.icy.libhttp.model.VideoCommentBeanNew;
@@ -25,7 +24,7 @@ public class VideoCommentListCallback extends HttpCallback<BaseResponse<VideoCom
     public void onError(int code, String msg) {
         // On error the list view is marked load complete and loading is hidden, and the list keeps
         // what it had.
-        VideoDetailActivity.getCommentListView(owner.activity).setLoadComplete(true);
+        owner.activity.refreshView.setLoadComplete(true);
         owner.activity.hideLoading();
         Toast.makeText(owner.activity.context, msg, Toast.LENGTH_SHORT).show();
     }
@@ -35,11 +34,11 @@ public class VideoCommentListCallback extends HttpCallback<BaseResponse<VideoCom
         VideoCommentBeanNew data = response.getData();
         List<VideoCommentBeanNew.DataBean> comments = data.getData();
         if (comments != null) {
-            VideoDetailActivity.getCommentList(owner.activity).addAll(comments);
+            owner.activity.normalComments.addAll(comments);
         }
-        VideoDetailActivity.getCommentAdapter(owner.activity).notifyDataSetChanged();
+        owner.activity.normalDiscussAdapter.notifyDataSetChanged();
         // hasMore is set to true after every success, even when the page is null or empty.
-        VideoDetailActivity.getCommentListView(owner.activity).setHasMore(true);
+        owner.activity.refreshView.setHasMore(true);
         owner.activity.hideLoading();
 
     }
