@@ -28,21 +28,21 @@ public class VideoCompletionListener implements IMediaPlayer.OnCompletionListene
     public void onCompletion(IMediaPlayer iMediaPlayer) {
         // is_complete of 0 means the server had not yet counted this video. Result 5028 with
         // subject_id then tells the caller. A non-numeric value throws NumberFormatException.
-        if (Integer.parseInt(VideoDetailActivity.getVideoList(activity).get(VideoDetailActivity.getPlayingPosition(activity)).getIs_complete()) == 0) {
+        if (Integer.parseInt(activity.videoList.get(activity.currentIndex).getIs_complete()) == 0) {
             Intent intent = new Intent();
-            intent.putExtra("subject_id", VideoDetailActivity.getSubjectId(activity));
+            intent.putExtra("subject_id", activity.subjectId);
             activity.setResult(5028, intent);
         }
-        VideoDetailActivity.getVideoController(activity).onVideoComplete();
+        activity.mediaController.onVideoComplete();
         // Full screen is exited before the overlay views are changed so they show in the normal
         // layout.
-        if (VideoDetailActivity.isFullScreen(activity)) {
-            activity.exitFullScreen();
+        if (activity.isFullScreen) {
+            activity.restorePortrait();
         }
-        if (VideoDetailActivity.isAutoPlayNext(activity)) {
+        if (activity.isAutoPlayEnabled) {
             // On the last video there is no next one, so only the finished message is shown and no
             // countdown is posted.
-            if (VideoDetailActivity.getPlayingPosition(activity) == VideoDetailActivity.getVideoList(activity).size() - 1) {
+            if (activity.currentIndex == activity.videoList.size() - 1) {
                 activity.tvWaiteTime.setText("本课程视频已播放完毕");
                 if (activity.llDoExercise.getVisibility() == View.GONE) {
                     activity.llDoExercise.setVisibility(View.VISIBLE);
@@ -62,9 +62,9 @@ public class VideoCompletionListener implements IMediaPlayer.OnCompletionListene
                 activity.rlNextVideo.setVisibility(View.VISIBLE);
             } else {
                 //自动播放下一个视频
-                VideoDetailActivity.setCountdown(activity, 5);
+                activity.countdown = 5;
                 String waitNextVideo = activity.getString(R.string.string_wait_vidoe);
-                String formatStr = String.format(waitNextVideo, VideoDetailActivity.getCountdown(activity));
+                String formatStr = String.format(waitNextVideo, activity.countdown);
                 SpannableString spanStr = new SpannableString(formatStr);
                 // Only the first two characters of the formatted text are colored.
                 spanStr.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity.mContext, R.color.color_orange_yellow)), 0, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -86,7 +86,7 @@ public class VideoCompletionListener implements IMediaPlayer.OnCompletionListene
                     activity.tvPlay.setVisibility(View.GONE);
                 }
                 activity.rlNextVideo.setVisibility(View.VISIBLE);
-                VideoDetailActivity.getHandler(activity).postDelayed(VideoDetailActivity.getCountdownRunnable(activity), 1000);
+                activity.mHandler.postDelayed(activity.countdownTask, 1000);
             }
 
         } else {
@@ -110,6 +110,6 @@ public class VideoCompletionListener implements IMediaPlayer.OnCompletionListene
             activity.rlNextVideo.setVisibility(View.VISIBLE);
         }
         //计算该视频学习时长
-        VideoDetailActivity.uploadStudyTime(activity, VideoDetailActivity.getVideoId(activity), VideoDetailActivity.getStartTime(activity), activity.videoview.getDuration() / 1000, (int) (System.currentTimeMillis() / 1000 - VideoDetailActivity.getStartTime(activity)));
+        activity.reportPlayEnd(activity.currentVid, activity.lastPlayStart, activity.videoview.getDuration() / 1000, (int) (System.currentTimeMillis() / 1000 - activity.lastPlayStart));
     }
 }

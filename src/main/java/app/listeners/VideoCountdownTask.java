@@ -22,22 +22,22 @@ public class VideoCountdownTask implements Runnable {
 
     @Override
     public void run() {
-        VideoDetailActivity.decreaseCountDown(activity);
-        if (VideoDetailActivity.getCountDown(activity) >= 0) {  //如果倒计时还没结束
+        activity.countdown--;
+        if (activity.countdown >= 0) {  //如果倒计时还没结束
             //设置倒计时
-            String waitStr = String.format(activity.getString(R.string.video_list_wait_time), VideoDetailActivity.getCountDown(activity));
+            String waitStr = String.format(activity.getString(R.string.video_list_wait_time), activity.countdown);
             SpannableString ss = new SpannableString(waitStr);
             // Only the first two characters of the formatted string take the accent color.
             ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity.mContext, R.color.colorAccent)), 0, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             activity.tvWaiteTime.setText(ss);
             //1秒后再次执行
-            VideoDetailActivity.getCountDownHandler(activity).postDelayed(this, 1000);
+            activity.mHandler.postDelayed(this, 1000);
         } else {   //如果倒计时结束，就播放下一个视频
             // Once the count drops below zero, playback moves to the next video unless the current
             // one is last. Without a repost, the countdown stops.
-            if (VideoDetailActivity.getPlayingPosition(activity) < VideoDetailActivity.getVideoList(activity).size() - 1) {
-                VideoDetailActivity.getVideoListAdapter(activity).setSelectionId(VideoDetailActivity.getPlayingPosition(activity) + 1);
-                VideoDetailActivity.playVideo(activity, VideoDetailActivity.getPlayingPosition(activity) + 1, false);
+            if (activity.currentIndex < activity.videoList.size() - 1) {
+                activity.videoListAdapter.setSelectionId(activity.currentIndex + 1);
+                activity.switchVideo(activity.currentIndex + 1, false);
             }
 
         }

@@ -37,21 +37,21 @@ public class VideoDownloadItemClickListener implements AdapterView.OnItemClickLi
         // 1 for file size, stored info and the downloader.
         i += 1;
         //增加下载任务
-        models.PolyvDownloadInfo downloadInfo = new models.PolyvDownloadInfo(VideoDetailActivity.getDownloadVid(activity), video.getDuration(), video.getFileSize(i), Integer.parseInt(VideoDetailActivity.getVideoList(activity).get(VideoDetailActivity.getSelectedPosition(activity)).getQuestion_num()), i, VideoDetailActivity.getCourseName(activity), "", VideoDetailActivity.getVideoList(activity).get(VideoDetailActivity.getSelectedPosition(activity)).getDateline());
-        downloadInfo.setTitle(VideoDetailActivity.getVideoList(activity).get(VideoDetailActivity.getSelectedPosition(activity)).getTitle());
+        models.PolyvDownloadInfo downloadInfo = new models.PolyvDownloadInfo(activity.downloadingPlId, video.getDuration(), video.getFileSize(i), Integer.parseInt(activity.videoList.get(activity.playIndex).getQuestion_num()), i, activity.downloadDir, "", activity.videoList.get(activity.playIndex).getDateline());
+        downloadInfo.setTitle(activity.videoList.get(activity.playIndex).getTitle());
         // A database row is inserted only if none exists yet, so tapping the same video again does
         // not add a second row.
-        if (!VideoDetailActivity.getDownloadDao(activity).contains(video.getVid())) {
-            VideoDetailActivity.getDownloadDao(activity).insert(downloadInfo);
+        if (!activity.downloadDbManager.contains(video.getVid())) {
+            activity.downloadDbManager.insert(downloadInfo);
         }
         PolyvDownloader downloader = PolyvDownloaderManager.getPolyvDownloader(
-                VideoDetailActivity.getVideoList(activity).get(VideoDetailActivity.getSelectedPosition(activity)).getPl_id(), i);
-        VideoDetailActivity.bindDownloader(activity, downloader, downloadInfo, Integer.parseInt(VideoDetailActivity.getVideoList(activity).get(VideoDetailActivity.getSelectedPosition(activity)).getVid()));
+                activity.videoList.get(activity.playIndex).getPl_id(), i);
+        activity.setDownloadListener(downloader, downloadInfo, Integer.parseInt(activity.videoList.get(activity.playIndex).getVid()));
         // The downloader is bound to the activity before it starts, so early progress is
         // delivered.
         downloader.start();
 
-        VideoDetailActivity.getVideoAdapter(activity).notifyDataSetChanged();
+        activity.videoListAdapter.notifyDataSetChanged();
 
         Toast.makeText(activity.mContext, "下载任务已经增加到队列", Toast.LENGTH_SHORT).show();
 
@@ -59,21 +59,21 @@ public class VideoDownloadItemClickListener implements AdapterView.OnItemClickLi
         //设置通知栏跳转
         Intent intent = new Intent(activity.mContext, DownloadListActivity.class);
         // Tapping the notification opens the download list.
-        VideoDetailActivity.setPendingIntent(activity, PendingIntent.getActivity(activity.mContext, 0, intent, 0));
+        activity.pendingIntent = PendingIntent.getActivity(activity.mContext, 0, intent, 0);
         RemoteViews views = new RemoteViews(activity.getPackageName(), R.layout.adapter_download_status);
-        views.setTextViewText(R.id.tv_item_video_textview, VideoDetailActivity.getVideoList(activity).get(VideoDetailActivity.getSelectedPosition(activity)).getTitle());
+        views.setTextViewText(R.id.tv_item_video_textview, activity.videoList.get(activity.playIndex).getTitle());
         views.setTextViewText(R.id.tv_download_status, "0%");
         // The notification starts at 0 of a maximum of 100 with "0%".
         views.setProgressBar(R.id.horizontalProgressbar, 0, 100, false);
 
-        VideoDetailActivity.getNotificationBuilder(activity).setCustomContentView(views)
+        activity.notificationBuilder.setCustomContentView(views)
                 .setSmallIcon(2131493025)
                 .setTicker("正在下载")
-                .setContentIntent(VideoDetailActivity.getPendingIntent(activity))
+                .setContentIntent(activity.pendingIntent)
                 .setAutoCancel(true);
         // The same notification id is reused, so a new download replaces the previous
         // notification.
-        VideoDetailActivity.getNotificationManager(activity).notify(VideoDetailActivity.getNotificationId(activity), VideoDetailActivity.getNotificationBuilder(activity).build());
+        activity.notificationManager.notify(activity.notifyId, activity.notificationBuilder.build());
         // The dialog is dismissed only after the task is queued and the notification posted.
         dialog.dismiss();
     }

@@ -22,18 +22,18 @@ public class VideoLayoutChangeListener implements View.OnLayoutChangeListener {
         if (oldBottom != 0 && bottom != 0) {
             // Growth beyond the threshold means the keyboard closed, e.g. a bottom going from 1200
             // to 1920 is 720 above a 300 threshold.
-            if (bottom - oldBottom > VideoDetailActivity.getKeyboardThreshold(activity)) {
+            if (bottom - oldBottom > activity.itemWidth) {
                 // 键盘隐藏
-                VideoDetailActivity.setKeyboardShown(activity, false);
+                activity.isKeyboardShown = false;
                 // The bottom bar is restored only if it was hidden, and the flag is cleared with
                 // it.
-                if (VideoDetailActivity.isBottomBarHidden(activity)) {
-                    VideoDetailActivity.getBottomBar(activity).setVisibility(View.VISIBLE);
-                    VideoDetailActivity.setBottomBarHidden(activity, false);
+                if (activity.isCommentFocused) {
+                    activity.llCommentInput.setVisibility(View.VISIBLE);
+                    activity.isCommentFocused = false;
                 }
-            } else if (oldBottom - bottom > VideoDetailActivity.getKeyboardThreshold(activity)
-                    && !VideoDetailActivity.isKeyboardShown(activity)) {
-                VideoDetailActivity.setKeyboardShown(activity, true);
+            } else if (oldBottom - bottom > activity.itemWidth
+                    && !activity.isKeyboardShown) {
+                activity.isKeyboardShown = true;
             }
         }
     }
