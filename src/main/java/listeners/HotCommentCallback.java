@@ -24,9 +24,7 @@ public class HotCommentCallback extends HttpCallback<BaseResponse<VideoCommentBe
     @Override
     public void onSuccess(Call<BaseResponse<VideoCommentBeanNew>> call, BaseResponse<VideoCommentBeanNew> response) {
         activity.hotComments.clear();
-        if (response.getData().getData() != null) {
-            activity.hotComments.addAll(response.getData().getData());
-        }
+        activity.hotComments.addAll(response.getData().getData());
         activity.hotDiscussAdapter.notifyDataSetChanged();
         activity.rlHotDiscussRoot.setVisibility(activity.hotComments.isEmpty() ? View.GONE : View.VISIBLE);
     }

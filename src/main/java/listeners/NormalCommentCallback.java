@@ -24,12 +24,8 @@ public class NormalCommentCallback extends HttpCallback<BaseResponse<VideoCommen
     @Override
     public void onSuccess(Call<BaseResponse<VideoCommentBeanNew>> call, BaseResponse<VideoCommentBeanNew> response) {
         VideoCommentBeanNew data = response.getData();
-        if (activity.commentPage == 1) {
-            activity.normalComments.clear();
-        }
-        if (data.getData() != null) {
-            activity.normalComments.addAll(data.getData());
-        }
+        activity.normalComments.clear();
+        activity.normalComments.addAll(data.getData());
         activity.normalDiscussAdapter.notifyDataSetChanged();
         activity.commentTotal = data.getPage().getTotal();
         // The empty view shows only while there is no comment at all.
