@@ -239,7 +239,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
                     } else {//延迟一秒后重新判断网络状态
                         // Only this branch retries. A connected network of another type, such as
                         // Ethernet, changes nothing.
-                        mHandler.postDelayed(new NetworkRetryRunnable(this), 1000L);
+                        mHandler.postDelayed(new NetworkRetryRunnable(this, context), 1000L);
                     }
                 } else {
                     NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
