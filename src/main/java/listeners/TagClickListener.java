@@ -1,0 +1,34 @@
+package listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.valrira.hpsynccourse.activity.VideoDetailActivity;
+
+/**
+ * VideoDetailActivity 评分对话框的星星：点中的及其前面的为实心星，其余为空心星
+ */
+public class TagClickListener implements View.OnClickListener {
+
+    public final VideoDetailActivity activity;
+    public final TextView tv;
+    public final LinearLayout container;
+
+    public TagClickListener(VideoDetailActivity a, TextView tv, LinearLayout container) {
+        this.activity = a;
+        this.tv = tv;
+        this.container = container;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The tag is the star's index, set in showChapterDialog.
+        int star = (int) v.getTag();
+        for (int i = 0; i < container.getChildCount(); i++) {
+            ((ImageView) container.getChildAt(i)).setImageResource(i <= star ? 2131493079 : 2131493081);
+        }
+        tv.setText((star + 1) + ".0");
+    }
+}
