@@ -1,0 +1,28 @@
+package listeners;
+
+import android.app.AlertDialog;
+
+import com.valrira.hpsynccourse.activity.VideoDetailActivity;
+import com.valrira.hpsynccourse.util.dialogUtils.MyDailogBuilder;
+
+import feedback.FeedSubmitCallback;
+
+/**
+ * 存储权限说明框的“拒绝”：放弃这次申请。
+ */
+public class FeedSubmitCancelListener implements MyDailogBuilder.DialogButtonListener {
+
+    public final VideoDetailActivity activity;
+    public final FeedSubmitCallback request;
+
+    public FeedSubmitCancelListener(VideoDetailActivity a, FeedSubmitCallback request) {
+        activity = a;
+        this.request = request;
+    }
+
+    @Override
+    public void onClick(AlertDialog dialog) {
+        request.cancel();
+        dialog.dismiss();
+    }
+}
