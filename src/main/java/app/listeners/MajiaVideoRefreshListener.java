@@ -7,7 +7,7 @@ import com.valrira.hpsynccourse.view.refreshview.XRefreshView;
  * Pull-to-refresh handler for video comments. Method a reloads from page 1, and b loads the next
  * page.
  */
-public class MajiaVideoRefreshListener extends XRefreshView.a_2 {
+public class MajiaVideoRefreshListener extends XRefreshView.SimpleXRefreshListener {
 
     public final MajiaVideoDetailActivity activity;
 
@@ -17,14 +17,14 @@ public class MajiaVideoRefreshListener extends XRefreshView.a_2 {
     }
 
     @Override
-    public void a(boolean isSilence) {
+    public void onRefresh(boolean isSilence) {
         MajiaVideoDetailActivity.setCommentPage(activity, 1);
         // A non-numeric current vid throws NumberFormatException before any request is made.
         MajiaVideoDetailActivity.loadCommentsFor(activity,Integer.parseInt(MajiaVideoDetailActivity.getCurrentVid(activity)));
     }
 
     @Override
-    public void b(boolean isSilence) {
+    public void onLoadMore(boolean isSilence) {
         // The page is incremented before the request and stays incremented whether or not the load
         // succeeds.
         MajiaVideoDetailActivity.setCommentPage(activity, MajiaVideoDetailActivity.getCommentPage(activity) + 1);
