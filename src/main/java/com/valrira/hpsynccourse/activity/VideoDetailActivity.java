@@ -72,7 +72,7 @@ import listeners.VideoRankClickListener;
 import listeners.VideoShareClickListener;
 import listeners.VisibilityChangedListener;
 
-import pager.VideoDetailPagerAdapter;
+import pager.TabPagerAdapter;
 
 import danmu.DanmuFragment;
 
@@ -298,7 +298,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
     // ViewPager和Tab
     public TabLayout tlTab;
     public ViewPager vpContainer;
-    public VideoDetailPagerAdapter pageAdapter;
+    public TabPagerAdapter pageAdapter;
     public List<View> pageViews;
     public CourseIntroHolder courseIntroHolder;
     public VideoListHolder videoListHolder;
@@ -1105,7 +1105,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         tvSend = (TextView) commentPageView.findViewById(R.id.tv_send);
         pageViews.add(commentPageView);
         //初始化tab container
-        pageAdapter = new VideoDetailPagerAdapter(pageViews
+        pageAdapter = new TabPagerAdapter(pageViews
                 , getResources().getStringArray(2130903068));
         // A limit of 2 keeps all three pages alive, so the comment page views, such as etComment
         // and refreshView, are never destroyed while the user is on another tab.
