@@ -35,7 +35,7 @@ public class AboutDialogClickListener implements View.OnClickListener {
 			myDailogBuilder.setWidthScale(1.0f);
 			myDailogBuilder.setGravity(Gravity.BOTTOM);
 			myDailogBuilder.setDefaultStyle();
-			AboutCJKTActivity.setAboutDialog(activity, myDailogBuilder.build());
+			AboutCJKTActivity.setAboutDialog(activity, myDailogBuilder.create());
 		} else {
 			AboutCJKTActivity.getAboutDialog(activity).show();
 		}

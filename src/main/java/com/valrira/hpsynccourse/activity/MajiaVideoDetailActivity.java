@@ -681,7 +681,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
             mb.setContent(message);
             mb.setNegativeButton("取消",
                     new PlayCancelClickListener(this));
-            mb.setPositiveButton("前往设置",
+            mb.addButton("前往设置",
                     new PlaySettingClickListener(this));
             mb.create();
             mb.show();
@@ -769,7 +769,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         MyDailogBuilder mb = new MyDailogBuilder(mContext);
         mb.setTitle("温馨提示");
         mb.setContent("文件存储权限被拒绝，请前往设置页面手动为硬笔同步课程开启权限。");
-        mb.setPositiveButton("去开启", new PermissionSettingClickListener(this));
+        mb.addButton("去开启", new PermissionSettingClickListener(this));
         mb.create();
         mb.show();
     }
@@ -921,7 +921,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         MyDailogBuilder mb = new MyDailogBuilder(mContext);
         mb.setTitle("温馨提示");
         mb.setContent("开启文件读写权限，允许访问文件");
-        mb.setPositiveButton("开启", new PermissionAllowClickListener(this, request));
+        mb.addButton("开启", new PermissionAllowClickListener(this, request));
         mb.setNegativeButton("拒绝", new PermissionDenyClickListener(this, request));
 
         mb.create();
@@ -1057,8 +1057,8 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
                     String message = "当前无wifi，是否允许用流量下载";
                     mb.setTitle(title);
                     mb.setContent(message);
-                    mb.setSingleButton();
-                    mb.setPositiveButton("前往设置",
+                    mb.addCancelButton();
+                    mb.addButton("前往设置",
                             new DownloadAllSettingClickListener(this));
                     mb.create();
                     mb.show();
@@ -1099,8 +1099,8 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
                         String message = "当前无wifi，是否允许用流量下载";
                         mb.setTitle(title);
                         mb.setContent(message);
-                        mb.setSingleButton();
-                        mb.setPositiveButton("前往设置",
+                        mb.addCancelButton();
+                        mb.addButton("前往设置",
                                 new DownloadSettingClickListener(this));
                         mb.create();
                         mb.show();
