@@ -989,7 +989,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         super.onPause();
         if (videoview != null) {
             videoview.pause();
-            danmuFragment.pauseDanmu();
+            danmuFragment.pause();
             // Watch time is only reported for purchased courses, in seconds, measured from
             // lastPlayStart.
             if (isPurchased) {
@@ -1011,7 +1011,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         // next report counts from this point.
         if (videoview.isPauseState()) {
             videoview.start();
-            danmuFragment.resumeDanmu();
+            danmuFragment.resume();
             lastPlayStart = System.currentTimeMillis() / 1000L;
         }
         MobclickAgent.onPageStart("视频详情页面");
