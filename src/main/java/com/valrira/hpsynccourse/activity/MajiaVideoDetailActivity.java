@@ -348,7 +348,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Lets the controller lay itself out again for the new orientation.
-        mediaController.updateScreen();
+        mediaController.updateScreenLayout();
     }
 
     /**
@@ -472,8 +472,8 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         tlTab.setIndicatorAutoFitText(true);
         tlTab.setupWithViewPager(vpContainer);
         inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        ivMediaLeft = (ImageView) mediaController.findViewById(R.id.iv_media_controller_left);
-        ivMediaRight = (ImageView) mediaController.findViewById(R.id.iv_media_controller_right);
+        ivMediaLeft = (ImageView) mediaController.findViewById(R.id.ivScreencastPlay);
+        ivMediaRight = (ImageView) mediaController.findViewById(R.id.ivScreencastStop);
         screencastSearchLayout = (PolyvScreencastSearchLayout) findViewById(2131296607);
         landScreencastSearchLayout = (PolyvScreencastSearchLayout) findViewById(2131296608);
         screencastStatusLayout = (PolyvScreencastStatusLayout) findViewById(2131296609);
@@ -733,7 +733,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
     }
 
     @Override
-    public void onVideoCompleted() {
+    public void onBitRateChanged() {
         isVideoCompleted = true;
     }
 
@@ -1273,7 +1273,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         videoImg = videoList.get(position).getImg();
         currentIndex = position;
         currentVideoVid = videoList.get(currentIndex).getVid();
-        mediaController.setLikeInfo(isPurchased, videoList.get(currentIndex).getLiked() == 1 ? true : false, videoList.get(currentIndex).getLike());
+        mediaController.updateLikeState(isPurchased, videoList.get(currentIndex).getLiked() == 1 ? true : false, videoList.get(currentIndex).getLike());
         commentPage = 1;
         if (isController) {
             if (tvWaiteTime.getVisibility() == View.VISIBLE)
@@ -1320,9 +1320,9 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         setRequestedOrientation(defaultOrientation);
         layoutBtn.setVisibility(View.GONE);
         if (isPurchased) {
-            mediaController.setLandscapeTitle(videoTitle);
+            mediaController.setLandTitle(videoTitle);
         } else {
-            mediaController.setLandscapeTitle("您尚未购买该课程，只能观看预览视频");
+            mediaController.setLandTitle("您尚未购买该课程，只能观看预览视频");
         }
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);

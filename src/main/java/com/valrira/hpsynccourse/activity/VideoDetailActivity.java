@@ -758,7 +758,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         indexAdapter.notifyDataSetChanged();
         currentIndex = index;
         currentVid = currentBean.getVid();
-        mediaController.setLikeState(isPurchased,
+        mediaController.updateLikeState(isPurchased,
                 currentBean.getLiked() == 1, currentBean.getLike());
 
         // Comments restart at page 1 for the newly selected video.
