@@ -746,12 +746,12 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
     }
 
     @Override
-    public void onFullScreenClick() {
+    public void changeToLand() {
         enterFullScreen();
     }
 
     @Override
-    public void onBackClick() {
+    public void changeToPortrait() {
         exitFullScreen();
     }
 
