@@ -187,7 +187,7 @@ import preference.PreferenceHelper;
  * plus Boolean events from EventCenter, which hide the loading window.
  */
 public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScreencastStatusLayout.OnLandChangeListener,
-        RecycleVideoIndexAdapter.OnVideoIndexClickListener, MediaController.OnBitRateChangeListener,
+        RecycleVideoIndexAdapter.OnIndexClickListener, MediaController.OnBitRateChangeListener,
         MediaController.OnLikeClickListener, MediaController.OnShareListener,
         VideoDetailListAdapter.OnExerciseClickListener, VideoDetailListAdapter.OnDownloadClickListener,
         VideoDetailListAdapter.OnItemClickListener, EventListener<Boolean> {
@@ -1392,12 +1392,12 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
     }
 
     @Override
-    public void onVideoIndexClick(RecycleVideoIndexAdapter.ViewHolder holder) {
+    public void onIndexClick(RecycleVideoIndexAdapter.ViewHolder holder) {
         // Resets load-more state and the page before loading the first comments for that video.
         // Its vid must parse as an int.
         refreshView.setLoadComplete(false);
         commentPage = 1;
-        currentVideoVid = videoList.get(holder.getItemIndex()).getVid();
+        currentVideoVid = videoList.get(holder.getAdapterPosition()).getVid();
         loadComments(Integer.parseInt(currentVideoVid));
     }
 
