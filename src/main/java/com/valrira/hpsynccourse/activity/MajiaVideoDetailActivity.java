@@ -187,7 +187,7 @@ import prefs.PreferenceHelper;
  * plus Boolean events from EventCenter, which hide the loading window.
  */
 public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScreencastStatusLayout.OnLandChangeListener,
-        RecycleVideoIndexAdapter.OnVideoIndexClickListener, MediaController.OnBitRateChangeListener,
+        RecycleVideoIndexAdapter.OnIndexClickListener, MediaController.OnBitRateChangeListener,
         MediaController.OnLikeClickListener, MediaController.OnShareListener,
         VideoDetailListAdapter.OnExerciseClickListener, VideoDetailListAdapter.OnDownloadClickListener,
         VideoDetailListAdapter.OnItemClickListener, EventSubscriber<Boolean> {
@@ -348,7 +348,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Lets the controller lay itself out again for the new orientation.
-        mediaController.updateScreen();
+        mediaController.updateScreenLayout();
     }
 
     /**
@@ -472,8 +472,8 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         tlTab.setIndicatorAutoFitText(true);
         tlTab.setupWithViewPager(vpContainer);
         inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        ivMediaLeft = (ImageView) mediaController.findViewById(R.id.iv_media_controller_left);
-        ivMediaRight = (ImageView) mediaController.findViewById(R.id.iv_media_controller_right);
+        ivMediaLeft = (ImageView) mediaController.findViewById(R.id.ivScreencastPlay);
+        ivMediaRight = (ImageView) mediaController.findViewById(R.id.ivScreencastStop);
         screencastSearchLayout = (PolyvScreencastSearchLayout) findViewById(2131296607);
         landScreencastSearchLayout = (PolyvScreencastSearchLayout) findViewById(2131296608);
         screencastStatusLayout = (PolyvScreencastStatusLayout) findViewById(2131296609);
@@ -681,7 +681,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
             mb.setContent(message);
             mb.setNegativeButton("取消",
                     new PlayCancelClickListener(this));
-            mb.setPositiveButton("前往设置",
+            mb.addButton("前往设置",
                     new PlaySettingClickListener(this));
             mb.create();
             mb.show();
@@ -733,7 +733,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
     }
 
     @Override
-    public void onVideoCompleted() {
+    public void onBitRateChanged() {
         isVideoCompleted = true;
     }
 
@@ -746,12 +746,12 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
     }
 
     @Override
-    public void onFullScreenClick() {
+    public void changeToLand() {
         enterFullScreen();
     }
 
     @Override
-    public void onBackClick() {
+    public void changeToPortrait() {
         exitFullScreen();
     }
 
@@ -769,7 +769,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         MyDailogBuilder mb = new MyDailogBuilder(mContext);
         mb.setTitle("温馨提示");
         mb.setContent("文件存储权限被拒绝，请前往设置页面手动为硬笔同步课程开启权限。");
-        mb.setPositiveButton("去开启", new PermissionSettingClickListener(this));
+        mb.addButton("去开启", new PermissionSettingClickListener(this));
         mb.create();
         mb.show();
     }
@@ -921,7 +921,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         MyDailogBuilder mb = new MyDailogBuilder(mContext);
         mb.setTitle("温馨提示");
         mb.setContent("开启文件读写权限，允许访问文件");
-        mb.setPositiveButton("开启", new PermissionAllowClickListener(this, request));
+        mb.addButton("开启", new PermissionAllowClickListener(this, request));
         mb.setNegativeButton("拒绝", new PermissionDenyClickListener(this, request));
 
         mb.create();
@@ -1057,8 +1057,8 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
                     String message = "当前无wifi，是否允许用流量下载";
                     mb.setTitle(title);
                     mb.setContent(message);
-                    mb.setSingleButton();
-                    mb.setPositiveButton("前往设置",
+                    mb.addCancelButton();
+                    mb.addButton("前往设置",
                             new DownloadAllSettingClickListener(this));
                     mb.create();
                     mb.show();
@@ -1099,8 +1099,8 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
                         String message = "当前无wifi，是否允许用流量下载";
                         mb.setTitle(title);
                         mb.setContent(message);
-                        mb.setSingleButton();
-                        mb.setPositiveButton("前往设置",
+                        mb.addCancelButton();
+                        mb.addButton("前往设置",
                                 new DownloadSettingClickListener(this));
                         mb.create();
                         mb.show();
@@ -1273,7 +1273,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         videoImg = videoList.get(position).getImg();
         currentIndex = position;
         currentVideoVid = videoList.get(currentIndex).getVid();
-        mediaController.setLikeInfo(isPurchased, videoList.get(currentIndex).getLiked() == 1 ? true : false, videoList.get(currentIndex).getLike());
+        mediaController.updateLikeState(isPurchased, videoList.get(currentIndex).getLiked() == 1 ? true : false, videoList.get(currentIndex).getLike());
         commentPage = 1;
         if (isController) {
             if (tvWaiteTime.getVisibility() == View.VISIBLE)
@@ -1320,9 +1320,9 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         setRequestedOrientation(defaultOrientation);
         layoutBtn.setVisibility(View.GONE);
         if (isPurchased) {
-            mediaController.setLandscapeTitle(videoTitle);
+            mediaController.setLandTitle(videoTitle);
         } else {
-            mediaController.setLandscapeTitle("您尚未购买该课程，只能观看预览视频");
+            mediaController.setLandTitle("您尚未购买该课程，只能观看预览视频");
         }
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -1392,12 +1392,12 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
     }
 
     @Override
-    public void onVideoIndexClick(RecycleVideoIndexAdapter.ViewHolder holder) {
+    public void onIndexClick(RecycleVideoIndexAdapter.ViewHolder holder) {
         // Resets load-more state and the page before loading the first comments for that video.
         // Its vid must parse as an int.
         refreshView.setLoadComplete(false);
         commentPage = 1;
-        currentVideoVid = videoList.get(holder.getItemIndex()).getVid();
+        currentVideoVid = videoList.get(holder.getAdapterPosition()).getVid();
         loadComments(Integer.parseInt(currentVideoVid));
     }
 

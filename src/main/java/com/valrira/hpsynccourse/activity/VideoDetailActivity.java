@@ -72,7 +72,7 @@ import listeners.VideoRankClickListener;
 import listeners.VideoShareClickListener;
 import listeners.VisibilityChangedListener;
 
-import pager.VideoDetailPagerAdapter;
+import pager.TabPagerAdapter;
 
 import danmu.DanmuFragment;
 
@@ -298,7 +298,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
     // ViewPager和Tab
     public TabLayout tlTab;
     public ViewPager vpContainer;
-    public VideoDetailPagerAdapter pageAdapter;
+    public TabPagerAdapter pageAdapter;
     public List<View> pageViews;
     public CourseIntroHolder courseIntroHolder;
     public VideoListHolder videoListHolder;
@@ -758,7 +758,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         indexAdapter.notifyDataSetChanged();
         currentIndex = index;
         currentVid = currentBean.getVid();
-        mediaController.setLikeState(isPurchased,
+        mediaController.updateLikeState(isPurchased,
                 currentBean.getLiked() == 1, currentBean.getLike());
 
         // Comments restart at page 1 for the newly selected video.
@@ -989,7 +989,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         super.onPause();
         if (videoview != null) {
             videoview.pause();
-            danmuFragment.pauseDanmu();
+            danmuFragment.pause();
             // Watch time is only reported for purchased courses, in seconds, measured from
             // lastPlayStart.
             if (isPurchased) {
@@ -1011,7 +1011,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         // next report counts from this point.
         if (videoview.isPauseState()) {
             videoview.start();
-            danmuFragment.resumeDanmu();
+            danmuFragment.resume();
             lastPlayStart = System.currentTimeMillis() / 1000L;
         }
         MobclickAgent.onPageStart("视频详情页面");
@@ -1105,7 +1105,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         tvSend = (TextView) commentPageView.findViewById(R.id.tv_send);
         pageViews.add(commentPageView);
         //初始化tab container
-        pageAdapter = new VideoDetailPagerAdapter(pageViews
+        pageAdapter = new TabPagerAdapter(pageViews
                 , getResources().getStringArray(2130903068));
         // A limit of 2 keeps all three pages alive, so the comment page views, such as etComment
         // and refreshView, are never destroyed while the user is on another tab.
