@@ -98,5 +98,7 @@ public class VideoDetailBean {
         public void setDateline(String dateline) { this.dateline = dateline; }
         public int getLiked() { return liked; }
         public String getLike() { return like; }
+        public void setLiked(int liked) { this.liked = liked; }
+        public void setLike(String like) { this.like = like; }
     }
 }
