@@ -1,34 +1,14 @@
 package listeners;
 
-import android.view.View;
-
 import com.valrira.hpsynccourse.activity.VideoDetailActivity;
-import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.UMWeb;
 
 /**
  * VideoDetailActivity 分享对话框：分享到微信朋友圈
  */
-public class ShareOptionFourListener implements View.OnClickListener {
-
-    public final VideoDetailActivity activity;
-    public final String title;
-    public final String img;
+public class ShareOptionFourListener extends ShareOptionOneListener {
 
     public ShareOptionFourListener(VideoDetailActivity a, String title, String img) {
-        this.activity = a;
-        this.title = title;
-        this.img = img;
-    }
-
-    @Override
-    public void onClick(View v) {
-        UMWeb web = new UMWeb("http://mobile.courses.example/#video-detail?cid=" + activity.cid);
-        web.setTitle(title);
-        web.setThumb(new UMImage(activity, img));
-        new ShareAction(activity).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web).share();
-        activity.shareDialog.dismiss();
+        super(a, title, img, SHARE_MEDIA.WEIXIN_CIRCLE);
     }
 }
