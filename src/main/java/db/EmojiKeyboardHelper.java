@@ -18,13 +18,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Emoji pages of a ViewPager that type into an EditText (the last key of a page deletes), with a dot per page in the panel. */
-public class EmojiKeyboardHelper extends PagerAdapter implements AdapterView.OnItemClickListener, ViewPager.OnPageChangeListener {
+public class EmojiKeyboardHelper extends PagerAdapter implements AdapterView.OnItemClickListener {
     private static final int PAGE_SIZE = 20;
     private static final String DELETE = "⌫";
+    public static final int SELECTED_DOT = 0xFF666666;
+    public static final int DOT = 0xFFCCCCCC;
     public final EditText editText;
     public final Context context;
     public final List<String> emojis = new ArrayList<>();
-    public final LinearLayout dots;
 
     public EmojiKeyboardHelper(EditText editText, Context context, ViewPager pager, LinearLayout panel) {
         this.editText = editText;
@@ -32,18 +33,14 @@ public class EmojiKeyboardHelper extends PagerAdapter implements AdapterView.OnI
         for (int cp = 0x1F600; cp <= 0x1F64F; cp++) {
             emojis.add(new String(Character.toChars(cp)));
         }
-        dots = new LinearLayout(context);
-        dots.setGravity(Gravity.CENTER);
         for (int i = 0; i < getCount(); i++) {
             TextView dot = new TextView(context);
             dot.setText("●");
             dot.setPadding(6, 6, 6, 6);
-            dots.addView(dot);
+            dot.setTextColor(i == 0 ? SELECTED_DOT : DOT);
+            panel.addView(dot);
         }
-        panel.addView(dots);
         pager.setAdapter(this);
-        pager.addOnPageChangeListener(this);
-        onPageSelected(0);
     }
 
     @Override
@@ -87,20 +84,5 @@ public class EmojiKeyboardHelper extends PagerAdapter implements AdapterView.OnI
         } else if (start > 0) {
             text.delete(Character.offsetByCodePoints(text, start, -1), start);
         }
-    }
-
-    @Override
-    public void onPageSelected(int position) {
-        for (int i = 0; i < dots.getChildCount(); i++) {
-            ((TextView) dots.getChildAt(i)).setTextColor(i == position ? 0xFF666666 : 0xFFCCCCCC);
-        }
-    }
-
-    @Override
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-    }
-
-    @Override
-    public void onPageScrollStateChanged(int state) {
     }
 }
