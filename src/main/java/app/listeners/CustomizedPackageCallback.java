@@ -28,7 +28,7 @@ public class CustomizedPackageCallback extends HttpCallback<BaseResponse<Customi
 
     @Override
     public void onSuccess(Call<BaseResponse<CustomizedConditionBean>> call, BaseResponse<CustomizedConditionBean> data) {
-        activity.dismissLoading();
+        activity.hideLoading();
         // getVersions() must not be null; only its default version list may be absent.
         CustomizedConditionBean conditionBean = data.getData();
         // 加载版本列表
@@ -53,7 +53,7 @@ public class CustomizedPackageCallback extends HttpCallback<BaseResponse<Customi
 
     @Override
     public void onError(int code, String msg) {
-        activity.dismissLoading();
+        activity.hideLoading();
         Toast.makeText(activity.context, msg, Toast.LENGTH_SHORT).show();
 
     }

@@ -68,13 +68,13 @@ public class VideoDetailCallback extends HttpCallback<BaseResponse<VideoDetailBe
             }
         }
         // Loading is dismissed only after the list and the switch have been updated.
-        activity.dismissLoading();
+        activity.hideLoading();
 
     }
 
     @Override
     public void onError(int code, String msg) {
-        activity.dismissLoading();
+        activity.hideLoading();
         Toast.makeText(activity.context, msg, Toast.LENGTH_SHORT).show();
     }
 }

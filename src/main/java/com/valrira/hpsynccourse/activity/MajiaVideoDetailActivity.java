@@ -545,7 +545,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
         rootView.addOnLayoutChangeListener(new RootLayoutChangeListener(this));
 
         courseIntroHolder.llEvaluateContainer.setOnClickListener(new EvaluateClickListener(this));
@@ -633,7 +633,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
 
     public final void loadCourseData() {
         // The loading window is hidden again by onEvent or onPause.
-        showLoadWindow("正在加载中...");
+        showLoading("正在加载中...");
         mAPIService.getVideoDeatailData(courseId, videoId).enqueue(new VideoDetailCallback(this));
     }
 
@@ -1202,7 +1202,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
 
     public final void loadVideoDetail(final boolean isNeedReload) {
         // Unlike loadCourseData, the callback here is told whether a full reload is needed.
-        showLoadWindow("正在加载中...");
+        showLoading("正在加载中...");
         mAPIService.getVideoDeatailData(courseId, videoId).enqueue(new VideoDetailReloadCallback(this, isNeedReload));
     }
 
@@ -1210,7 +1210,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
     @Override
     public void onPause() {
         MobclickAgent.onPageEnd("视频详情页面");// 页面结束
-        hideLoadWindow();
+        hideLoading();
         super.onPause();
         // Pausing sends the play end for purchased courses. The position is in seconds, and the
         // time watched is seconds since playStartTime; for example, a start at 1000 and now 1090
@@ -1304,7 +1304,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
     }
 
     public final void submitComment(String uri, String commentContent) {
-        showLoadWindow("正在提交");
+        showLoading("正在提交");
         mAPIService.submitVideoComment(Integer.parseInt(currentVideoVid), uri, commentContent, "1")
                 .enqueue(new SubmitCommentCallback(this));
     }
@@ -1440,7 +1440,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
     @Override
     public void onEvent(EventMessage<Boolean> event) {
         // Any Boolean event hides the loading window; the value is ignored.
-        hideLoadWindow();
+        hideLoading();
     }
 
     /**
