@@ -134,6 +134,35 @@ public class BackendServer {
             }
             return null;
         });
+        routes.put("message/teacher", p -> store.get("teacherMessages"));
+        routes.put("user/orderMessage", p -> {
+            if (p.containsKey("status")) {
+                store.addProperty("orderMessage", Integer.parseInt(p.get("status")));
+            }
+            return store.get("orderMessage");
+        });
+        routes.put("class/join", p -> {
+            for (JsonElement c : store.getAsJsonArray("classes")) {
+                JsonObject joined = c.getAsJsonObject();
+                if (joined.get("code").getAsString().equals(p.get("code"))
+                        && ("0".equals(p.get("class_id")) || joined.get("id").getAsString().equals(p.get("class_id")))) {
+                    joined.getAsJsonArray("members").add(p.get("name"));
+                    return joined.get("name");
+                }
+            }
+            throw new Refusal(1, "班级码不正确");
+        });
+        routes.put("news/list", p -> {
+            if (!store.get("token").getAsString().equals(p.get("token"))) {
+                throw new Refusal(40011, "登录已失效");
+            }
+            JsonArray news = store.getAsJsonArray("news"), page = new JsonArray();
+            for (int i = (Integer.parseInt(p.get("page")) - 1) * 10; i >= 0 && i < news.size() && page.size() < 10; i++) {
+                page.add(news.get(i));
+            }
+            // An empty page has no data at all, as the screen reads it.
+            return page.size() == 0 ? null : page;
+        });
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();

@@ -49,4 +49,15 @@ public interface APIService {
     @POST("video/playEnd")
     Call<BaseResponse> postPlayEnd(@Field("vid") String vid, @Field("position") String position,
                                    @Field("start_time") String startTime, @Field("duration") int duration);
+
+    @GET("user/orderMessage")
+    Call<BaseResponse<Integer>> getOrderMessage();
+
+    @FormUrlEncoded
+    @POST("user/orderMessage")
+    Call<BaseResponse<Integer>> setOrderMessage(@Field("status") int status);
+
+    @FormUrlEncoded
+    @POST("class/join")
+    Call<BaseResponse<String>> joinClass(@Field("class_id") int classId, @Field("name") String name, @Field("code") String code);
 }

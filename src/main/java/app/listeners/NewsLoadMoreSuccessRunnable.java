@@ -1,0 +1,8 @@
+package app.listeners;
+
+public class NewsLoadMoreSuccessRunnable extends NewsRefreshSuccessRunnable {
+
+    public NewsLoadMoreSuccessRunnable(NewsResponseListener owner) {
+        super(owner);
+    }
+}

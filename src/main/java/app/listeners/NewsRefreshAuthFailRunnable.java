@@ -1,0 +1,8 @@
+package app.listeners;
+
+public class NewsRefreshAuthFailRunnable extends NewsRefreshSuccessRunnable {
+
+    public NewsRefreshAuthFailRunnable(NewsResponseListener owner) {
+        super(owner);
+    }
+}

@@ -1,0 +1,8 @@
+package app.listeners;
+
+public class NewsRefreshFailRunnable extends NewsRefreshSuccessRunnable {
+
+    public NewsRefreshFailRunnable(NewsResponseListener owner) {
+        super(owner);
+    }
+}

@@ -1,0 +1,81 @@
+package com.valrira.hpsynccourse.activity;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import com.valrira.hpsynccourse.R;
+import com.valrira.hpsynccourse.base.BaseActivity;
+
+import app.listeners.DiscussFaceToggleListener;
+import db.EmojiKeyboardHelper;
+
+/**
+ * 讨论详情: the reply input with its emoji panel; the root's layout changes tell whether the keyboard is up.
+ */
+public class DiscussDetailActivity extends BaseActivity implements View.OnLayoutChangeListener {
+
+    public EditText etDiscuss;
+    public LinearLayout llFaceContainer;
+    public InputMethodManager inputMethodManager;
+    public boolean keyboardShowing, facePending;
+    public Integer replyId;
+    public String replyName;
+
+    public static boolean isKeyboardShowing(DiscussDetailActivity activity) {
+        return activity.keyboardShowing;
+    }
+
+    public static void setFacePending(DiscussDetailActivity activity, boolean pending) {
+        activity.facePending = pending;
+    }
+
+    public static InputMethodManager getInputMethodManager(DiscussDetailActivity activity) {
+        return activity.inputMethodManager;
+    }
+
+    public static void setReplyId(DiscussDetailActivity activity, Integer id) {
+        activity.replyId = id;
+    }
+
+    public static void setReplyName(DiscussDetailActivity activity, String name) {
+        activity.replyName = name;
+    }
+
+    /** A root that shrinks or grows by over a quarter has the keyboard shown or hidden; a panel held back for it shows then. */
+    @Override
+    public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        if (oldBottom != 0 && Math.abs(bottom - oldBottom) > oldBottom / 4) {
+            keyboardShowing = bottom < oldBottom;
+            if (!keyboardShowing && facePending) {
+                facePending = false;
+                llFaceContainer.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_discuss_detail;
+    }
+
+    @Override
+    public void initViews() {
+        etDiscuss = (EditText) findViewById(R.id.et_discuss);
+        llFaceContainer = (LinearLayout) findViewById(R.id.ll_face_container);
+        inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        new EmojiKeyboardHelper(etDiscuss, mContext, (ViewPager) findViewById(R.id.vp_emoji), (LinearLayout) findViewById(R.id.ll_emoji_panel));
+    }
+
+    @Override
+    public void initListeners() {
+        findViewById(R.id.ll_root).addOnLayoutChangeListener(this);
+        findViewById(R.id.tv_face).setOnClickListener(new DiscussFaceToggleListener(this));
+    }
+
+    @Override
+    public void initData() {
+    }
+}

@@ -1,0 +1,32 @@
+package com.valrira.hpsynccourse.activity;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.valrira.hpsynccourse.R;
+
+import app.listeners.MessageDetailClickListener;
+
+/**
+ * Sets MessageDetailClickListener on the back button of MessageDetailActivity.
+ */
+public class MessageDetailActivity_ViewBinding implements Unbinder {
+  public MessageDetailActivity target;
+  public View back;
+
+  public MessageDetailActivity_ViewBinding(MessageDetailActivity target, View source) {
+    this.target = target;
+    back = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+    back.setOnClickListener(new MessageDetailClickListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+    back.setOnClickListener(null);
+    back = null;
+  }
+}

@@ -1,0 +1,103 @@
+package com.valrira.hpsynccourse.activity;
+
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.icy.libhttp.HttpClient;
+import com.valrira.hpsynccourse.R;
+import com.valrira.hpsynccourse.base.BaseActivity;
+import com.valrira.hpsynccourse.view.refreshview.XRefreshView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.listeners.NewsRefreshHandler;
+import app.listeners.NewsResponseListener;
+
+/**
+ * 系统消息: the news list, ten a page, with pull to refresh and load more; the request sends the login token.
+ */
+public class NewsActivity extends BaseActivity {
+
+    public static final int PAGE_SIZE = 10;
+    public List<NewsItem> newsList = new ArrayList<>();
+    public ArrayAdapter<NewsItem> adapter;
+    public TextView tvTitle;
+    public View emptyView, loadingView;
+    public XRefreshView refreshView;
+    public RequestQueue queue;
+
+    public class NewsItem {
+        public String id, message, dateline;
+        public int status, type, viewType;
+
+        @Override
+        public String toString() {
+            return message + "\n" + dateline;
+        }
+    }
+
+    public static List<NewsItem> getNewsList(NewsActivity activity) {
+        return activity.newsList;
+    }
+
+    public static View getEmptyView(NewsActivity activity) {
+        return activity.emptyView;
+    }
+
+    public static TextView getTitleView(NewsActivity activity) {
+        return activity.tvTitle;
+    }
+
+    public static ArrayAdapter<NewsItem> getAdapter(NewsActivity activity) {
+        return activity.adapter;
+    }
+
+    public static View getLoadingView(NewsActivity activity) {
+        return activity.loadingView;
+    }
+
+    public static void refreshData(NewsActivity activity) {
+        activity.loadNews(true, false);
+    }
+
+    /** Page 1 on refresh, else the page after the loaded items. */
+    public void loadNews(boolean refresh, boolean loadMore) {
+        int page = refresh ? 1 : (newsList.size() + PAGE_SIZE - 1) / PAGE_SIZE + 1;
+        String token = getSharedPreferences("Login", MODE_PRIVATE).getString("token", "");
+        queue.add(new JsonObjectRequest(HttpClient.getBaseUrl(this) + "news/list?page=" + page + "&token=" + token, null,
+                new NewsResponseListener(this, refresh, loadMore), null));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_news;
+    }
+
+    @Override
+    public void initViews() {
+        tvTitle = (TextView) findViewById(R.id.tv_title);
+        emptyView = findViewById(R.id.tv_empty);
+        loadingView = findViewById(R.id.pb_loading);
+        refreshView = (XRefreshView) findViewById(R.id.xRefreshView);
+        refreshView.setPullLoadEnable(true);
+        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, newsList);
+        ((ListView) findViewById(R.id.lv_news)).setAdapter(adapter);
+    }
+
+    @Override
+    public void initListeners() {
+        refreshView.setXRefreshViewListener(new NewsRefreshHandler(this));
+    }
+
+    @Override
+    public void initData() {
+        queue = Volley.newRequestQueue(this);
+        loadNews(false, false);
+    }
+}
