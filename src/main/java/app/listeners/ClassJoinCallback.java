@@ -9,7 +9,7 @@ import com.valrira.hpsynccourse.activity.MyClassActivity;
 import retrofit2.Call;
 
 /**
- * MyClassActivity's join request: the joined class's name shows on tab 0; a refusal is toasted.
+ * MyClassActivity's join request: closes the dialog with the joined class's name, or toasts the refusal.
  */
 public class ClassJoinCallback extends HttpCallback<BaseResponse<String>> {
     public final MyClassActivity activity;
@@ -20,10 +20,8 @@ public class ClassJoinCallback extends HttpCallback<BaseResponse<String>> {
 
     @Override
     public void onSuccess(Call<BaseResponse<String>> call, BaseResponse<String> response) {
-        Toast.makeText(activity, "加入成功", Toast.LENGTH_SHORT).show();
         activity.joinDialog.dismiss();
-        activity.tvMyClass.setText(response.getData());
-        MyClassActivity.switchTab(activity, 0);
+        Toast.makeText(activity, "已加入" + response.getData(), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -1,18 +1,20 @@
 package com.valrira.hpsynccourse.activity;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.valrira.hpsynccourse.R;
 
 import app.listeners.MedalDismissListener;
 
 /**
- * 我的勋章: a tap on a medal shows it in a popup that its close view dismisses.
+ * 我的勋章: a tap on a medal shows a popup that its close view dismisses.
  */
 public class MedalActivity extends Activity implements View.OnClickListener {
 
@@ -31,9 +33,11 @@ public class MedalActivity extends Activity implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        View content = getLayoutInflater().inflate(R.layout.pop_medal, null);
-        content.findViewById(R.id.tv_close).setOnClickListener(new MedalDismissListener(this));
-        medalPopup = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        TextView close = new TextView(this);
+        close.setText("学习之星  关闭");
+        close.setBackgroundColor(Color.WHITE);
+        close.setOnClickListener(new MedalDismissListener(this));
+        medalPopup = new PopupWindow(close, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         medalPopup.showAtLocation(v, Gravity.CENTER, 0, 0);
     }
 }
