@@ -113,13 +113,14 @@ public class BackendServer {
         });
         routes.put("video/comment", p -> {
             video(p.get("vid"));
-            if (p.getOrDefault("content", "").trim().isEmpty()) {
+            if (p.getOrDefault("content", "").trim().isEmpty() && p.getOrDefault("img", "").isEmpty()) {
                 throw new Refusal(1, "评论内容不能为空");
             }
             JsonObject comment = store.getAsJsonObject("user").deepCopy();
             comment.addProperty("vid", p.get("vid"));
             comment.addProperty("type", 0);
             comment.addProperty("content", p.get("content"));
+            comment.addProperty("img", p.getOrDefault("img", ""));
             comment.addProperty("dateline", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date()));
             store.getAsJsonArray("comments").add(comment);
             return null;
@@ -132,6 +133,10 @@ public class BackendServer {
             if (Integer.parseInt(p.get("position")) >= video.get("length").getAsInt() - 60) {
                 video.addProperty("is_complete", "1");
             }
+            return null;
+        });
+        routes.put("course/evaluate", p -> {
+            course(p.get("cid")).addProperty("user_star", Integer.parseInt(p.get("star")));
             return null;
         });
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

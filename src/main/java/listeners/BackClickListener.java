@@ -1,6 +1,6 @@
 package listeners;
 
-import com.valrira.hpsynccourse.activity.VideoDetailActivity;
+import android.app.Activity;
 import com.valrira.hpsynccourse.util.MediaController;
 
 /**
@@ -8,9 +8,9 @@ import com.valrira.hpsynccourse.util.MediaController;
  */
 public class BackClickListener implements MediaController.OnBackListener {
 
-    public final VideoDetailActivity activity;
+    public final Activity activity;
 
-    public BackClickListener(VideoDetailActivity a) {
+    public BackClickListener(Activity a) {
         activity = a;
     }
 

@@ -2,7 +2,7 @@ package listeners;
 
 import android.app.AlertDialog;
 
-import com.valrira.hpsynccourse.activity.VideoDetailActivity;
+import android.app.Activity;
 import com.valrira.hpsynccourse.util.dialogUtils.MyDailogBuilder;
 
 import feedback.FeedSubmitCallback;
@@ -12,10 +12,10 @@ import feedback.FeedSubmitCallback;
  */
 public class FeedSubmitOkListener implements MyDailogBuilder.DialogButtonListener {
 
-    public final VideoDetailActivity activity;
+    public final Activity activity;
     public final FeedSubmitCallback request;
 
-    public FeedSubmitOkListener(VideoDetailActivity a, FeedSubmitCallback request) {
+    public FeedSubmitOkListener(Activity a, FeedSubmitCallback request) {
         activity = a;
         this.request = request;
     }

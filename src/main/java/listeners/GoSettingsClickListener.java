@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 
 import com.valrira.hpsynccourse.activity.SettingActivity;
-import com.valrira.hpsynccourse.activity.VideoDetailActivity;
+import android.app.Activity;
 import com.valrira.hpsynccourse.util.dialogUtils.MyDailogBuilder;
 
 /**
@@ -12,9 +12,9 @@ import com.valrira.hpsynccourse.util.dialogUtils.MyDailogBuilder;
  */
 public class GoSettingsClickListener implements MyDailogBuilder.DialogButtonListener {
 
-    public final VideoDetailActivity activity;
+    public final Activity activity;
 
-    public GoSettingsClickListener(VideoDetailActivity a) {
+    public GoSettingsClickListener(Activity a) {
         activity = a;
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
-import com.valrira.hpsynccourse.activity.VideoDetailActivity;
+import android.app.Activity;
 import com.valrira.hpsynccourse.util.dialogUtils.MyDailogBuilder;
 
 /**
@@ -13,9 +13,9 @@ import com.valrira.hpsynccourse.util.dialogUtils.MyDailogBuilder;
  */
 public class StoragePermissionSettingsListener implements MyDailogBuilder.DialogButtonListener {
 
-    public final VideoDetailActivity activity;
+    public final Activity activity;
 
-    public StoragePermissionSettingsListener(VideoDetailActivity a) {
+    public StoragePermissionSettingsListener(Activity a) {
         this.activity = a;
     }
 

@@ -1,16 +1,15 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.view.View;
-
-import com.valrira.hpsynccourse.activity.CriditsDetailActivity;
 
 /**
  * 点击事件
  */
 public class BackClickListener implements View.OnClickListener {
-	public final CriditsDetailActivity activity;
+	public final Activity activity;
 
-	public BackClickListener(CriditsDetailActivity activity) {
+	public BackClickListener(Activity activity) {
 		this.activity = activity;
 	}
 

@@ -37,36 +37,36 @@ public class DownloadItemClickListener implements AdapterView.OnItemClickListene
 		// Builds the download record from the currently playing entry of the video list.
 		// question_num must parse as an int, or parseInt throws NumberFormatException before
 		// anything is queued.
-		PolyvDownloadInfo downloadInfo = new PolyvDownloadInfo(MajiaVideoDetailActivity.getPlayPlId(activity), video.getDuration(), video.getFileSize(bitrate), Integer.parseInt(((VideoDetailBean.VideosBean) MajiaVideoDetailActivity.getVideoList(activity).get(MajiaVideoDetailActivity.getPlayingIndex(activity))).getQuestion_num())
-			, bitrate, MajiaVideoDetailActivity.getDownloadDir(activity)
-			, "", ((VideoDetailBean.VideosBean) MajiaVideoDetailActivity.getVideoList(activity).get(MajiaVideoDetailActivity.getPlayingIndex(activity))).getDateline());
-		downloadInfo.setTitle(((VideoDetailBean.VideosBean) MajiaVideoDetailActivity.getVideoList(activity).get(MajiaVideoDetailActivity.getPlayingIndex(activity))).getTitle());
+		PolyvDownloadInfo downloadInfo = new PolyvDownloadInfo(activity.playPlId, video.getDuration(), video.getFileSize(bitrate), Integer.parseInt(activity.videoList.get(activity.playingIndex).getQuestion_num())
+			, bitrate, activity.downloadDir
+			, "", activity.videoList.get(activity.playingIndex).getDateline());
+		downloadInfo.setTitle(activity.videoList.get(activity.playingIndex).getTitle());
 		// The task is added only once per vid. A repeated choice still reaches downloader.start()
 		// below.
-		if (!MajiaVideoDetailActivity.getDownloadTaskManager(activity).contains(video.getVid()))
-			MajiaVideoDetailActivity.getDownloadTaskManager(activity).insert(downloadInfo);
+		if (!activity.downloadTaskManager.contains(video.getVid()))
+			activity.downloadTaskManager.insert(downloadInfo);
 
 		//获取下载者并绑定下载信息，然后开始下载
-		PolyvDownloader downloader = PolyvDownloaderManager.getPolyvDownloader(((VideoDetailBean.VideosBean) MajiaVideoDetailActivity.getVideoList(activity).get(MajiaVideoDetailActivity.getPlayingIndex(activity))).getPl_id(), bitrate);
+		PolyvDownloader downloader = PolyvDownloaderManager.getPolyvDownloader(activity.videoList.get(activity.playingIndex).getPl_id(), bitrate);
 		// The vid is parsed as an int here, so a non-numeric vid throws before the download
 		// starts.
-		MajiaVideoDetailActivity.bindDownloadProgress(activity, downloader, downloadInfo, Integer.parseInt(((VideoDetailBean.VideosBean) MajiaVideoDetailActivity.getVideoList(activity).get(MajiaVideoDetailActivity.getPlayingIndex(activity))).getVid()));
+		activity.bindDownloadProgress(downloader, downloadInfo, Integer.parseInt(activity.videoList.get(activity.playingIndex).getVid()));
 		downloader.start();
 
-		MajiaVideoDetailActivity.getVideoListAdapter(activity).notifyDataSetChanged();
+		activity.videoListAdapter.notifyDataSetChanged();
 		Toast.makeText(activity.context, "下载任务已经增加到队列", Toast.LENGTH_SHORT).show();
 
 		Intent i = new Intent(activity.context, DownloadListActivity.class);
 		// Tapping the notification opens the download list.
-		MajiaVideoDetailActivity.setDownloadPendingIntent(activity, PendingIntent.getActivity(activity.context, 0, i, 0));
+		activity.downloadPendingIntent = PendingIntent.getActivity(activity.context, 0, i, 0);
 		RemoteViews notifyView = new RemoteViews(activity.getPackageName(), 2131427819);
-		notifyView.setTextViewText(R.id.tv_notify_download_name, ((VideoDetailBean.VideosBean) MajiaVideoDetailActivity.getVideoList(activity).get(MajiaVideoDetailActivity.getPlayingIndex(activity))).getTitle());
-		notifyView.setTextViewText(R.id.tv_notify_download_progress, "0%");
-		notifyView.setProgressBar(R.id.pb_notify_download, 0, 100, false);
+		notifyView.setTextViewText(R.id.tv_item_video_textview, activity.videoList.get(activity.playingIndex).getTitle());
+		notifyView.setTextViewText(R.id.tv_download_status, "0%");
+		notifyView.setProgressBar(R.id.horizontalProgressbar, 0, 100, false);
 		//设置通知
-		MajiaVideoDetailActivity.getNotificationBuilder(activity).setCustomContentView(notifyView).setSmallIcon(2131493025).setTicker("正在下载").setContentIntent(MajiaVideoDetailActivity.getDownloadPendingIntent(activity)).setAutoCancel(true);
+		activity.notificationBuilder.setCustomContentView(notifyView).setSmallIcon(2131493025).setTicker("正在下载").setContentIntent(activity.downloadPendingIntent).setAutoCancel(true);
 		//通知管理器关联通知
-		MajiaVideoDetailActivity.getNotificationManager(activity).notify(MajiaVideoDetailActivity.getNotifyId(activity), MajiaVideoDetailActivity.getNotificationBuilder(activity).build());
+		activity.notificationManager.notify(activity.notifyId, activity.notificationBuilder.build());
 		// The dialog closes only after the notification is posted, so an exception above leaves it
 		// open.
 		dialog.dismiss();

@@ -33,19 +33,19 @@ public class MajiaVideoCompletionListener implements IMediaPlayer.OnCompletionLi
 
         // is_complete must be a numeric string; "0" means the current video counted as not
         // complete, so result 5028 carries subject_id back.
-        if (Integer.parseInt(((VideoDetailBean.VideosBean) MajiaVideoDetailActivity.getVideoList(activity).get(MajiaVideoDetailActivity.getCurrentIndex(activity))).getIs_complete()) == 0) {
+        if (Integer.parseInt(activity.videoList.get(activity.currentIndex).getIs_complete()) == 0) {
             Intent intent = new Intent();
-            intent.putExtra("subject_id", MajiaVideoDetailActivity.getSubjectId(activity));
+            intent.putExtra("subject_id", activity.subjectId);
             activity.setResult(5028, intent);
         }
 
         // Danmu is released before any view changes, and full screen is left first so the views
         // below are laid out normally.
-        MajiaVideoDetailActivity.getDanmuHelper(activity).release();
-        if (MajiaVideoDetailActivity.isFullScreen(activity)) activity.exitFullScreen();
-        if (MajiaVideoDetailActivity.isPurchased(activity)) {
+        activity.danmuHelper.release();
+        if (activity.isFullScreen) activity.exitFullScreen();
+        if (activity.isPurchased) {
             // The last video of a purchased course gets a finished message and no countdown.
-            if (MajiaVideoDetailActivity.getCurrentIndex(activity) == MajiaVideoDetailActivity.getVideoList(activity).size() - 1) {
+            if (activity.currentIndex == activity.videoList.size() - 1) {
                 activity.tvWaiteTime.setText("本课程视频已播放完毕");
                 if (activity.llDoExercise.getVisibility() == View.GONE)
                     activity.llDoExercise.setVisibility(View.VISIBLE);
@@ -61,12 +61,12 @@ public class MajiaVideoCompletionListener implements IMediaPlayer.OnCompletionLi
 
             } else {
                 // The countdown restarts at 5 for each video that ends before the last one.
-                MajiaVideoDetailActivity.setRetryCount(activity, 5);
-                String s = String.format(activity.getString(R.string.waite_time), MajiaVideoDetailActivity.getRetryCount(activity));
+                activity.retryCount = 5;
+                String s = String.format(activity.getString(R.string.string_wait_vidoe), activity.retryCount);
                 SpannableString spannableString = new SpannableString(s);
                 // Colours the first two characters of the formatted text red; INCLUSIVE_EXCLUSIVE
                 // covers indices 0 and 1.
-                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity.context, R.color.red_1)), 0, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity.context, R.color.color_orange_yellow)), 0, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 activity.tvWaiteTime.setText(spannableString);
                 if (activity.llDoExercise.getVisibility() == View.GONE)
                     activity.llDoExercise.setVisibility(View.VISIBLE);
@@ -79,7 +79,7 @@ public class MajiaVideoCompletionListener implements IMediaPlayer.OnCompletionLi
                 if (activity.tvPlay.getVisibility() == View.VISIBLE) activity.tvPlay.setVisibility(View.GONE);
                 activity.rlNextVideo.setVisibility(View.VISIBLE);
                 // hideRunnable is posted after 1000 ms, matching the one-second countdown step.
-                MajiaVideoDetailActivity.getHandler(activity).postDelayed(MajiaVideoDetailActivity.getHideRunnable(activity), 1000);
+                activity.handler.postDelayed(activity.hideRunnable, 1000);
             }
 
         } else {
@@ -96,11 +96,9 @@ public class MajiaVideoCompletionListener implements IMediaPlayer.OnCompletionLi
         // The start time is subtracted from System.currentTimeMillis()/1000, so it must be in
         // epoch seconds; start 1000 and now 1090 report 90. Duration is turned from ms into
         // seconds.
-        MajiaVideoDetailActivity.reportPlayEnd(
-                activity,
-                MajiaVideoDetailActivity.getCurrentVid(activity),
-                MajiaVideoDetailActivity.getPlayStartTime(activity),
+        activity.reportPlayEnd(activity.currentVideoVid,
+                activity.playStartTime,
                 activity.videoview.getDuration() / 1000,
-                (int) (System.currentTimeMillis() / 1000 - MajiaVideoDetailActivity.getPlayStartTime(activity)));
+                (int) (System.currentTimeMillis() / 1000 - activity.playStartTime));
     }
 }

@@ -18,17 +18,17 @@ public class MajiaVideoRefreshListener extends XRefreshView.SimpleXRefreshListen
 
     @Override
     public void onRefresh(boolean isSilence) {
-        MajiaVideoDetailActivity.setCommentPage(activity, 1);
+        activity.commentPage = 1;
         // A non-numeric current vid throws NumberFormatException before any request is made.
-        MajiaVideoDetailActivity.loadCommentsFor(activity,Integer.parseInt(MajiaVideoDetailActivity.getCurrentVid(activity)));
+        activity.loadComments(Integer.parseInt(activity.currentVideoVid));
     }
 
     @Override
     public void onLoadMore(boolean isSilence) {
         // The page is incremented before the request and stays incremented whether or not the load
         // succeeds.
-        MajiaVideoDetailActivity.setCommentPage(activity, MajiaVideoDetailActivity.getCommentPage(activity) + 1);
-        activity.apiService.getVideoCommentData(Integer.parseInt(MajiaVideoDetailActivity.getCurrentVid(activity)), 0, MajiaVideoDetailActivity.getCommentPage(activity), MajiaVideoDetailActivity.getCommentPageSize(activity)).enqueue(new MajiaCommentLoadMoreCallback(this));
+        activity.commentPage = activity.commentPage + 1;
+        activity.mAPIService.getVideoCommentData(Integer.parseInt(activity.currentVideoVid), 0, activity.commentPage, activity.commentPageSize).enqueue(new MajiaCommentLoadMoreCallback(this));
 
     }
 }

@@ -15,6 +15,6 @@ public class PreloadPlayListener implements IPolyvOnPreloadPlayListener {
 
 	@Override
 	public void onPlay() {
-		MajiaVideoDetailActivity.getDanmuHelper(activity).start();
+		activity.danmuHelper.start();
 	}
 }

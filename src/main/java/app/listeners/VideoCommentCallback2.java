@@ -26,38 +26,38 @@ public class VideoCommentCallback2 extends HttpCallback<BaseResponse<VideoCommen
     public void onError(int code, String msg) {
         // On failure the stored list is emptied and the discuss container shown, whatever page was
         // requested.
-        MajiaVideoDetailActivity.getFlDiscussContainer(activity).setVisibility(View.VISIBLE);
-        MajiaVideoDetailActivity.getCommentList(activity).clear();
-        MajiaVideoDetailActivity.getPagerAdapter(activity).setTabTitle(activity.context, activity.tlTab, 2, "书法晒图");
+        activity.flDiscussContainer.setVisibility(View.VISIBLE);
+        activity.commentList.clear();
+        activity.pagerAdapter.setTabTitle(activity.context, activity.tlTab, 2, "书法晒图");
         //刷新评论区
-        MajiaVideoDetailActivity.getDiscussAdapter(activity).refresh();
+        activity.discussAdapter.refresh();
         //刷新完成
-        MajiaVideoDetailActivity.getRefreshView(activity).finishRefresh(500);
+        activity.refreshView.finishRefresh(500);
     }
 
     @Override
     public void onSuccess(Call<BaseResponse<VideoCommentBeanNew>> call, BaseResponse<VideoCommentBeanNew> response) {
-        int commentPage = MajiaVideoDetailActivity.getCommentPage(activity);
+        int commentPage = activity.commentPage;
         if (commentPage == 1)//第一页
-            MajiaVideoDetailActivity.getCommentList(activity).clear();
+            activity.commentList.clear();
         VideoCommentBeanNew data = response.getData();
         List<VideoCommentBeanNew.DataBean> commentList = data.getData();
 
         data.getPage().getTotal();
 
         // The tab title is set to the same fixed text on both the error and success paths.
-        MajiaVideoDetailActivity.getPagerAdapter(activity).setTabTitle(activity.context, activity.tlTab, 2, "书法晒图");
+        activity.pagerAdapter.setTabTitle(activity.context, activity.tlTab, 2, "书法晒图");
 
         // A null page appends nothing and keeps the container's current visibility.
         if (commentList != null) {
-            MajiaVideoDetailActivity.getFlDiscussContainer(activity).setVisibility(View.GONE);
-            MajiaVideoDetailActivity.getCommentList(activity).addAll(commentList);
+            activity.flDiscussContainer.setVisibility(View.GONE);
+            activity.commentList.addAll(commentList);
         }
-        MajiaVideoDetailActivity.getDiscussAdapter(activity).setPurchased(MajiaVideoDetailActivity.isPurchased(activity));
+        activity.discussAdapter.setPurchased(activity.isPurchased);
         // The adapter is given the whole accumulated list, not only this page.
-        MajiaVideoDetailActivity.getDiscussAdapter(activity).setData(MajiaVideoDetailActivity.getCommentList(activity));
+        activity.discussAdapter.setData(activity.commentList);
 
         //刷新完成
-        MajiaVideoDetailActivity.getRefreshView(activity).finishRefresh(500);
+        activity.refreshView.finishRefresh(500);
     }
 }

@@ -32,38 +32,38 @@ public class VideoDetailCallback extends HttpCallback<BaseResponse<VideoDetailBe
         VideoDetailBean videoDetailBean = data.getData();
         // A null or empty list keeps the current video list as it is.
         if (videoDetailBean.getVideos() != null && videoDetailBean.getVideos().size() != 0) {
-            MajiaVideoDetailActivity.getVideoList(activity).clear();
-            MajiaVideoDetailActivity.getVideoList(activity).addAll(videoDetailBean.getVideos());
-            MajiaVideoDetailActivity.getVideoListAdapter(activity).notifyDataSetChanged();
+            activity.videoList.clear();
+            activity.videoList.addAll(videoDetailBean.getVideos());
+            activity.videoListAdapter.notifyDataSetChanged();
         }
 
         // getExercise() must not be null, since its id is read without a check.
-        MajiaVideoDetailActivity.setCurrentVideoVid(activity, videoDetailBean.getExercise().getId());
-        if (MajiaVideoDetailActivity.getCurrentVideoVid(activity) != null){
+        activity.removeId = videoDetailBean.getExercise().getId();
+        if (activity.removeId != null){
             if (videoDetailBean.getExercise().getQ_num() != null) {
                 // q_num and do must be numeric strings when present; a missing value falls back to
                 // 0.
-                MajiaVideoDetailActivity.setLastPosition(activity, Integer.parseInt(videoDetailBean.getExercise().getQ_num()));
+                activity.lastPosition = Integer.parseInt(videoDetailBean.getExercise().getQ_num());
             }else {
-                MajiaVideoDetailActivity.setLastPosition(activity, 0);
+                activity.lastPosition = 0;
             }
 
             if (videoDetailBean.getExercise().getDoX() != null){
-                MajiaVideoDetailActivity.setDiscussPage(activity, Integer.parseInt(videoDetailBean.getExercise().getDoX()));
+                activity.discussPage = Integer.parseInt(videoDetailBean.getExercise().getDoX());
             }else {
-                MajiaVideoDetailActivity.setDiscussPage(activity, 0);
+                activity.discussPage = 0;
             }
         }
 
         if (autoPlayNext) {
             // Advances one video while the current index is before the last.
-            if (MajiaVideoDetailActivity.getCurrentIndex(activity) < MajiaVideoDetailActivity.getVideoList(activity).size() - 1) {
-                MajiaVideoDetailActivity.getVideoListAdapter(activity).setSelectionId(MajiaVideoDetailActivity.getCurrentIndex(activity) + 1);
-                MajiaVideoDetailActivity.switchVideo(activity, MajiaVideoDetailActivity.getCurrentIndex(activity) + 1, true);
-            } else if (MajiaVideoDetailActivity.getCurrentIndex(activity) == MajiaVideoDetailActivity.getVideoList(activity).size() - 1) {
+            if (activity.currentIndex < activity.videoList.size() - 1) {
+                activity.videoListAdapter.setSelectionId(activity.currentIndex + 1);
+                activity.switchVideo(activity.currentIndex + 1, true);
+            } else if (activity.currentIndex == activity.videoList.size() - 1) {
                 // this is indicate the last video is played.
-                MajiaVideoDetailActivity.getVideoListAdapter(activity).setSelectionId(0);
-                MajiaVideoDetailActivity.switchVideo(activity, 0, true);
+                activity.videoListAdapter.setSelectionId(0);
+                activity.switchVideo(0, true);
                 Toast.makeText(activity.context, "这已经是最后一节了，已返回第一节", Toast.LENGTH_SHORT).show();
             }
         }

@@ -38,41 +38,41 @@ public class VideoDetailCallback2 extends HttpCallback<BaseResponse<VideoDetailB
         //判断用户是否购买视频，购买为1，没有购买为0
 
 
-        MajiaVideoDetailActivity.getVideoList(activity).addAll(bean.getVideos());
-        MajiaVideoDetailActivity.setCourseTitle(activity, bean.getTitle());
-        MajiaVideoDetailActivity.setCoursePicUrl(activity, bean.getPic_url());
+        activity.videoList.addAll(bean.getVideos());
+        activity.previewVideoTitle = bean.getTitle();
+        activity.previewVideoImg = bean.getPic_url();
         // An is_buy of 1 means bought; any other value is treated as not bought.
         int buyState = bean.getIs_buy();
         if (buyState == 1) {
             activity.vpContainer.setCurrentItem(1);
-            MajiaVideoDetailActivity.setIsBuy(activity, true);
+            activity.isPurchased = true;
             // With a target vid, the position becomes the index of the matching video. If several
             // match, the last one wins; if none match, the position is left unchanged. Null
             // datelines are set to "" only in this pass.
-            if (!TextUtils.isEmpty(MajiaVideoDetailActivity.getTargetVid(activity))) {
+            if (!TextUtils.isEmpty(activity.videoId)) {
                 //如果视频id与列表里的相同，就赋值为列表的i值
-                int len = MajiaVideoDetailActivity.getVideoList(activity) == null ? 0 : MajiaVideoDetailActivity.getVideoList(activity).size();
+                int len = activity.videoList == null ? 0 : activity.videoList.size();
                 for (int i = 0; i < len; i++) {
-                    VideoDetailBean.VideosBean videosBean = MajiaVideoDetailActivity.getVideoList(activity).get(i);
+                    VideoDetailBean.VideosBean videosBean = activity.videoList.get(i);
                     if (videosBean.getDateline() == null)
                         videosBean.setDateline("");
-                    if (MajiaVideoDetailActivity.getTargetVid(activity).equals(videosBean.getVid())) {
-                        MajiaVideoDetailActivity.setPositionId(activity, i);
+                    if (activity.videoId.equals(videosBean.getVid())) {
+                        activity.currentIndex = i;
                     }
                 }
             } else {
                 // Without a target vid, playback resumes at the last studied position reported by
                 // the server.
-                MajiaVideoDetailActivity.setPositionId(activity, bean.getLast_study());
+                activity.currentIndex = bean.getLast_study();
             }
         } else {
-            MajiaVideoDetailActivity.setIsBuy(activity, false);
+            activity.isPurchased = false;
             // Non-buyers always start at the first entry.
-            MajiaVideoDetailActivity.setPositionId(activity, 0);
+            activity.currentIndex = 0;
         }
 
         //设置介绍
-        MajiaVideoDetailActivity.initDesc(activity, bean, buyState);
+        activity.bindCourseIntro(bean, buyState);
 
         //得到最新视频以及总视频集数
         int newVideo = bean.getVideo_num() == null ? 0 : Integer.parseInt(bean.getVideo_num());
@@ -110,70 +110,69 @@ public class VideoDetailCallback2 extends HttpCallback<BaseResponse<VideoDetailB
                 activity.btnDoHomework();
             });
             //获取题目id
-            MajiaVideoDetailActivity.setRemoveId(activity, bean.getExercise().getId());
+            activity.removeId = bean.getExercise().getId();
             // The footer and the question counts are set only when the wrong-answer collection
             // exists; otherwise only the remove id is stored. A null q_num or doX counts as 0.
-            if (MajiaVideoDetailActivity.getWrongAnswers(activity) != null) {
+            if (activity.removeId != null) {
                 //查看题目总数量
                 if (bean.getExercise().getQ_num() != null) {
-                    MajiaVideoDetailActivity.setQuesCount(activity, Integer.parseInt(bean.getExercise().getQ_num()));
+                    activity.lastPosition = Integer.parseInt(bean.getExercise().getQ_num());
                 } else {
-                    MajiaVideoDetailActivity.setQuesCount(activity, 0);
+                    activity.lastPosition = 0;
                 }
                 //查看正确题数量
                 if (bean.getExercise().getDoX() != null) {
-                    MajiaVideoDetailActivity.setRightCount(activity, Integer.parseInt(bean.getExercise().getDoX()));
+                    activity.discussPage = Integer.parseInt(bean.getExercise().getDoX());
                 } else {
-                    MajiaVideoDetailActivity.setRightCount(activity, 0);
+                    activity.discussPage = 0;
                 }
                 activity.videoListHolder.lvVideo.addFooterView(bottomView);
             }
         }
-        MajiaVideoDetailActivity.getVideoListAdapter(activity).setIsBuy(MajiaVideoDetailActivity.isBuy(activity));
+        activity.videoListAdapter.setIsBuy(activity.isPurchased);
 
 
-        int size = MajiaVideoDetailActivity.getVideoList(activity).size();
+        int size = activity.videoList.size();
         for (int i = 1; i <= size; i++) {
 
-            if (MajiaVideoDetailActivity.isBuy(activity)) {
+            if (activity.isPurchased) {
                 int ads_index = i - 1;
-                MajiaVideoDetailActivity.getAdsIndex(activity);
             }
         }
 
         //视频排列完毕之后。设置播放正片还是试听片
-        if (MajiaVideoDetailActivity.isBuy(activity)) {
+        if (activity.isPurchased) {
             //播放视频
-            MajiaVideoDetailActivity.getPlayerLayout(activity).setVisibility(View.VISIBLE);
+            activity.llDoExercise.setVisibility(View.VISIBLE);
             activity.layoutBtn.setVisibility(View.GONE);
 
             // The bought case plays the entry at getAdsIndex, not the position id set above, so
             // that index must be within the video list.
-            VideoDetailBean.VideosBean videosBean = MajiaVideoDetailActivity.getVideoList(activity).get(MajiaVideoDetailActivity.getAdsIndex(activity));
+            VideoDetailBean.VideosBean videosBean = activity.videoList.get(activity.currentIndex);
 
-            MajiaVideoDetailActivity.setVideoTitle(activity, videosBean.getTitle());
-            activity.tvVideoName.setText("即将播放 : " + MajiaVideoDetailActivity.getVideoTitle(activity));
-            MajiaVideoDetailActivity.setPlId(activity, videosBean.getPl_id());
-            MajiaVideoDetailActivity.setVid(activity, videosBean.getVid());
-            MajiaVideoDetailActivity.setImgPath(activity, videosBean.getImg());
-            MajiaVideoDetailActivity.getVideoListAdapter(activity).setSelectionId(MajiaVideoDetailActivity.getAdsIndex(activity));
+            activity.videoTitle = videosBean.getTitle();
+            activity.tvVideoName.setText("即将播放 : " + activity.videoTitle);
+            activity.currentPlId = videosBean.getPl_id();
+            activity.currentVideoVid = videosBean.getVid();
+            activity.videoImg = videosBean.getImg();
+            activity.videoListAdapter.setSelectionId(activity.currentIndex);
             activity.mediaController.updateLikeState(
-                    MajiaVideoDetailActivity.isBuy(activity),
+                    activity.isPurchased,
                     videosBean.getLiked() == 1,
                     videosBean.getLike()
             );
         } else {
             //播放第一集预览
-            MajiaVideoDetailActivity.getPlayerLayout(activity).setVisibility(View.GONE);
-            MajiaVideoDetailActivity.getVideoListAdapter(activity).notifyDataSetChanged(); //重新刷新列表
+            activity.llDoExercise.setVisibility(View.GONE);
+            activity.videoListAdapter.notifyDataSetChanged(); //重新刷新列表
             MobclickAgent.onEvent(activity.mContext, "videodetail_nobuy");
             activity.layoutBtn.setVisibility(View.VISIBLE);
             // An in_cart of 0 means not in the cart; any other value relabels the add button to go
             // to the cart.
             if (bean.getIn_cart() == 0) {
-                MajiaVideoDetailActivity.setInCarted(activity, false);
+                activity.isInCart = false;
             } else {
-                MajiaVideoDetailActivity.setInCarted(activity, true);
+                activity.isInCart = true;
                 activity.btnAddcart.setText("前往购物车");
             }
 
@@ -184,24 +183,24 @@ public class VideoDetailCallback2 extends HttpCallback<BaseResponse<VideoDetailB
             // The preview pl id comes from try_video when present; otherwise the earlier pl id
             // stays.
             if (bean.getTry_video() != null) {
-                MajiaVideoDetailActivity.setPlId(activity, bean.getTry_video().getPl_id());
+                activity.currentPlId = bean.getTry_video().getPl_id();
             }
-            MajiaVideoDetailActivity.setVideoTitle(activity, bean.getTitle());
+            activity.videoTitle = bean.getTitle();
             activity.tvVideoName.setText("即将播放 : " + "预览视频");
             // The preview takes the first video's image and vid, so this branch needs at least one
             // video.
-            MajiaVideoDetailActivity.setImgPath(activity, MajiaVideoDetailActivity.getVideoList(activity).get(0).getImg());
+            activity.videoImg = activity.videoList.get(0).getImg();
             activity.mediaController.updateLikeState(
-                    MajiaVideoDetailActivity.isBuy(activity),
+                    activity.isPurchased,
                     false,
                     "0"
             );
-            MajiaVideoDetailActivity.setVid(activity, MajiaVideoDetailActivity.getVideoList(activity).get(0).getVid());
+            activity.currentVideoVid = activity.videoList.get(0).getVid();
 
         }
         // Both branches reach here, and the chosen vid must be a decimal integer string.
-        MajiaVideoDetailActivity.setPage(activity, 1);
-        MajiaVideoDetailActivity.setVideoId(activity, Integer.parseInt(MajiaVideoDetailActivity.getVid(activity)));
+        activity.commentPage = 1;
+        activity.loadComments(Integer.parseInt(activity.currentVideoVid));
 
 
         // The loading indicator is dismissed last, after every view has been populated.

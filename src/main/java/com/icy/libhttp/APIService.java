@@ -49,4 +49,13 @@ public interface APIService {
     @POST("video/playEnd")
     Call<BaseResponse> postPlayEnd(@Field("vid") String vid, @Field("position") String position,
                                    @Field("start_time") String startTime, @Field("duration") int duration);
+
+    @FormUrlEncoded
+    @POST("video/comment")
+    Call<BaseResponse> submitVideoComment(@Field("vid") int vid, @Field("img") String img, @Field("content") String content,
+                                          @Field("is_photo") String isPhoto);
+
+    @FormUrlEncoded
+    @POST("course/evaluate")
+    Call<BaseResponse> postCourseStar(@Field("cid") String cid, @Field("star") int star);
 }

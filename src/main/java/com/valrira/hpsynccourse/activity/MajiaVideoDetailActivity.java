@@ -3,19 +3,17 @@ package com.valrira.hpsynccourse.activity;
 import app.listeners.AddCartClickListener;
 import app.listeners.AddShopCarCallback;
 import app.listeners.BackClickListener;
-import app.listeners.BitrateItemClickListener;
+import app.listeners.DownloadItemClickListener;
 import app.listeners.BoardChangeListener;
 import app.listeners.CommentPhotoClickListener;
 import app.listeners.CommentSubmitClickListener;
 import app.listeners.CommentTextWatcher;
-import app.listeners.ControllerBackClickListener;
 import app.listeners.DetailOrientationListener;
-import app.listeners.DetailShareClickListener;
-import app.listeners.DiscussRefreshListener;
+import app.listeners.MajiaVideoRefreshListener;
 import app.listeners.DoExerciseClickListener;
 import app.listeners.DownloadAllClickListener;
-import app.listeners.DownloadAllSettingClickListener;
-import app.listeners.DownloadSettingClickListener;
+import listeners.DownloadGoSettingsListener;
+import listeners.ItemDownloadGoSettingsListener;
 import app.listeners.EvaluateClickListener;
 import app.listeners.EvaluateConfirmClickListener;
 import app.listeners.EvaluateStarClickListener;
@@ -33,15 +31,15 @@ import app.listeners.HideRunnable;
 import app.listeners.MajiaVideoDetailActivityPermissionsDispatcher;
 import app.listeners.MediaLeftClickListener;
 import app.listeners.MediaRightClickListener;
-import app.listeners.NetworkRetryRunnable;
-import app.listeners.PermissionAllowClickListener;
+import listeners.NetworkRetryRunnable;
+import listeners.FeedSubmitOkListener;
 import app.listeners.PermissionDenyClickListener;
-import app.listeners.PermissionSettingClickListener;
+import listeners.StoragePermissionSettingsListener;
 import app.listeners.PhotoDeleteClickListener;
 import app.listeners.PlayCancelClickListener;
 import app.listeners.PlayClickListener;
 import app.listeners.PlayEndCallback;
-import app.listeners.PlaySettingClickListener;
+import listeners.GoSettingsClickListener;
 import app.listeners.ReplayClickListener;
 import app.listeners.RootLayoutChangeListener;
 import app.listeners.SearchLayoutVisibilityListener;
@@ -55,20 +53,19 @@ import app.listeners.ShareWxClickListener;
 import app.listeners.SubmitCommentCallback;
 import app.listeners.SubmitOrderCallback;
 import app.listeners.ToBuyClickListener;
-import app.listeners.VideoCommentCallback;
-import app.listeners.VideoCompletionListener;
+import app.listeners.VideoCommentCallback2;
+import app.listeners.MajiaVideoCompletionListener;
+import app.listeners.VideoDetailCallback2;
+import listeners.VideoDetailHandler;
 import app.listeners.VideoDetailCallback;
-import app.listeners.VideoDetailHandler;
-import app.listeners.VideoDetailReloadCallback;
 import app.listeners.VideoDownloadProgressListener;
 import app.listeners.VideoInfoListener;
 import app.listeners.VideoLikeCallback;
 import app.listeners.VideoLoadedListener;
-import app.listeners.VideoPreloadPlayListener;
+import app.listeners.PreloadPlayListener;
 import app.listeners.VideoPreparedListener;
 import app.listeners.VideoProgressUpdateListener;
 import app.listeners.VideoRankClickListener;
-import app.listeners.VideoShareClickListener;
 
 import pager.TabPagerAdapter;
 
@@ -202,6 +199,9 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
     public boolean needRefresh = false;
     public boolean isVideoCompleted = false;
     public boolean isPurchased = false;
+    public boolean isInCart;
+    /** The course exercise's id, from the detail. */
+    public String removeId;
     /**
      * Set by onExerciseClick: -1 means the video has no exercises, 0 means all are done, 1 means
      * some remain.
@@ -375,7 +375,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
                 if (null == networkInfo) {
                     // With no active network reported, the check is retried once after 1000 ms
                     // instead of reporting at once.
-                    handler.postDelayed(new NetworkRetryRunnable(this), 1000);
+                    handler.postDelayed(new NetworkRetryRunnable(this, context), 1000);
                 } else if (networkInfo.isConnected()) {
                     if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                         if (null != videoview && videoview.isPlaying()) {
@@ -550,11 +550,11 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
 
         courseIntroHolder.llEvaluateContainer.setOnClickListener(new EvaluateClickListener(this));
 
-        courseIntroHolder.itvDetailShare.setOnClickListener(new DetailShareClickListener(this));
+        courseIntroHolder.itvDetailShare.setOnClickListener(new ShareClickListener(this));
 
         videoListHolder.tvVideoRank.setOnClickListener(new VideoRankClickListener(this));
 
-        videoListHolder.tvVideoShare.setOnClickListener(new VideoShareClickListener(this));
+        videoListHolder.tvVideoShare.setOnClickListener(new ShareClickListener(this));
 
         ivBack.setOnClickListener(new BackClickListener(this));
 
@@ -570,11 +570,11 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
 
         ((PolyvVideoViewListenerEvent) videoview).setOnPreparedListener(new VideoPreparedListener(this));
 
-        videoview.setOnPreloadPlayListener(new VideoPreloadPlayListener(this));
+        videoview.setOnPreloadPlayListener(new PreloadPlayListener(this));
 
         ((PolyvVideoViewListenerEvent) videoview).setOnInfoListener(new VideoInfoListener(this));
 
-        videoview.setOnCompletionListener(new VideoCompletionListener(this));
+        videoview.setOnCompletionListener(new MajiaVideoCompletionListener(this));
 
         videoview.setOnGestureSwipeLeftListener(new GestureSwipeLeftListener(this));
 
@@ -590,7 +590,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
 
         videoview.setOnGestureClickListener(new GestureClickListener(this));
 
-        mediaController.setonbackclickListener(new ControllerBackClickListener(this));
+        mediaController.setonbackclickListener(new listeners.BackClickListener(this));
 
         mediaController.setOnBoardChangeListener(new BoardChangeListener(this));
 
@@ -598,7 +598,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
 
         videoListHolder.ivDownloadAll.setOnClickListener(new DownloadAllClickListener(this));
 
-        refreshView.setXRefreshViewListener(new DiscussRefreshListener(this));
+        refreshView.setXRefreshViewListener(new MajiaVideoRefreshListener(this));
 
         commentEditText.addTextChangedListener(new CommentTextWatcher(this));
 
@@ -634,7 +634,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
     public final void loadCourseData() {
         // The loading window is hidden again by onEvent or onPause.
         showLoading("正在加载中...");
-        mAPIService.getVideoDeatailData(courseId, videoId).enqueue(new VideoDetailCallback(this));
+        mAPIService.getVideoDeatailData(courseId, videoId).enqueue(new VideoDetailCallback2(this));
     }
 
     /**
@@ -682,7 +682,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
             mb.setNegativeButton("取消",
                     new PlayCancelClickListener(this));
             mb.addButton("前往设置",
-                    new PlaySettingClickListener(this));
+                    new GoSettingsClickListener(this));
             mb.create();
             mb.show();
         }
@@ -703,10 +703,10 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         window.setAttributes(p);
         TextView tvRecommend = (TextView) window.findViewById(2131298683);
         tvRecommend.setText("本节题目已全部做完，复习题目将不会获得积分");
-        Button btnTodo = (Button) window.findViewById(R.id.btn_go); // 做题
+        Button btnTodo = (Button) window.findViewById(R.id.confirm); // 做题
         btnTodo.setText("去做题");
         btnTodo.setTextColor(Color.rgb(0, 183, 238));
-        Button btnWait = (Button) window.findViewById(R.id.btn_cancel);
+        Button btnWait = (Button) window.findViewById(R.id.cancel);
         btnTodo.setOnClickListener(new ExerciseGoClickListener(this, vid));
         btnWait.setOnClickListener(new ExerciseCancelClickListener(this));
     }
@@ -769,7 +769,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         MyDailogBuilder mb = new MyDailogBuilder(mContext);
         mb.setTitle("温馨提示");
         mb.setContent("文件存储权限被拒绝，请前往设置页面手动为硬笔同步课程开启权限。");
-        mb.addButton("去开启", new PermissionSettingClickListener(this));
+        mb.addButton("去开启", new StoragePermissionSettingsListener(this));
         mb.create();
         mb.show();
     }
@@ -814,7 +814,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         photoPath = Base64Util.bitmapToBase64(photoBitmap);
 
         commentLayout.setVisibility(View.VISIBLE);
-        mImageLoader.displayImage(photoBitmap, ivPhotoPreview);
+        ivPhotoPreview.setImageBitmap(photoBitmap);
         btnSubmit.setEnabled(true);
     }
 
@@ -921,7 +921,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         MyDailogBuilder mb = new MyDailogBuilder(mContext);
         mb.setTitle("温馨提示");
         mb.setContent("开启文件读写权限，允许访问文件");
-        mb.addButton("开启", new PermissionAllowClickListener(this, request));
+        mb.addButton("开启", new FeedSubmitOkListener(this, request));
         mb.setNegativeButton("拒绝", new PermissionDenyClickListener(this, request));
 
         mb.create();
@@ -933,7 +933,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
     }
 
     public final void loadComments(int vid) {
-        mAPIService.getVideoCommentData(vid, 0, commentPage, commentPageSize).enqueue(new VideoCommentCallback(this));
+        mAPIService.getVideoCommentData(vid, 0, commentPage, commentPageSize).enqueue(new VideoCommentCallback2(this));
     }
 
     public final void submitOrder(final String ids) {
@@ -955,7 +955,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         ListView lvBitrate = (ListView) window.findViewById(2131297324);
         lvBitrate.setAdapter(new ListViewVideoBitrateAdapter(mContext, items));
 
-        lvBitrate.setOnItemClickListener(new BitrateItemClickListener(this, v, dialog));
+        lvBitrate.setOnItemClickListener(new DownloadItemClickListener(this, v, dialog));
     }
 
     /**
@@ -989,10 +989,10 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         // Tapping the notification opens DownloadListActivity.
         downloadPendingIntent = PendingIntent.getActivity(mContext, 0, intent, 0);// 绑定触发事件
         RemoteViews remoteViews = new RemoteViews(getPackageName(), 2131427819);
-        remoteViews.setTextViewText(R.id.tv_title, videosBean.getTitle());
+        remoteViews.setTextViewText(R.id.tv_item_video_textview, videosBean.getTitle());
         remoteViews.setTextViewText(2131298804, "0%");
         // The notification starts at 0 of 100.
-        remoteViews.setProgressBar(R.id.pb_download_item, 0, 100, false);
+        remoteViews.setProgressBar(R.id.horizontalProgressbar, 0, 100, false);
         notificationBuilder.setCustomContentView(remoteViews).setSmallIcon(2131493025)
                 .setTicker("正在下载").setContentIntent(downloadPendingIntent).setAutoCancel(true);
         notificationManager.notify(notifyId, notificationBuilder.build());
@@ -1059,7 +1059,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
                     mb.setContent(message);
                     mb.addCancelButton();
                     mb.addButton("前往设置",
-                            new DownloadAllSettingClickListener(this));
+                            new DownloadGoSettingsListener(this));
                     mb.create();
                     mb.show();
                 }
@@ -1101,7 +1101,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
                         mb.setContent(message);
                         mb.addCancelButton();
                         mb.addButton("前往设置",
-                                new DownloadSettingClickListener(this));
+                                new ItemDownloadGoSettingsListener(this));
                         mb.create();
                         mb.show();
                     }
@@ -1203,7 +1203,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
     public final void loadVideoDetail(final boolean isNeedReload) {
         // Unlike loadCourseData, the callback here is told whether a full reload is needed.
         showLoading("正在加载中...");
-        mAPIService.getVideoDeatailData(courseId, videoId).enqueue(new VideoDetailReloadCallback(this, isNeedReload));
+        mAPIService.getVideoDeatailData(courseId, videoId).enqueue(new VideoDetailCallback(this, isNeedReload));
     }
 
     // 记录播放记录
@@ -1307,6 +1307,11 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         showLoading("正在提交");
         mAPIService.submitVideoComment(Integer.parseInt(currentVideoVid), uri, commentContent, "1")
                 .enqueue(new SubmitCommentCallback(this));
+    }
+
+    /** The list footer's button: the course's exercise. */
+    public void btnDoHomework() {
+        ExerciseJumper.startExercise(mContext, Integer.parseInt(removeId), "视频");
     }
 
     public final void addToCart(String subIds) {
@@ -1422,7 +1427,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
                     break;
                 case 1:
                     handler.removeCallbacks(hideRunnable);
-                    mPageHelper.toDoQuestion(mContext, Integer.parseInt(videosBean.getVid()), "视频");
+                    ExerciseJumper.startExercise(mContext, Integer.parseInt(videosBean.getVid()), "视频");
                     break;
                 default:
                     break;
