@@ -5,7 +5,13 @@ import android.widget.Toast;
 
 import com.easefun.polyvsdk.download.listener.IPolyvDownloaderProgressListener;
 import com.valrira.hpsynccourse.R;
+import com.valrira.hpsynccourse.activity.MajiaVideoDetailActivity;
 import com.valrira.hpsynccourse.activity.VideoDetailActivity;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.support.v4.app.NotificationCompat;
+import com.valrira.hpsynccourse.adapter.VideoDetailListAdapter;
+import database.DownloadDbManager;
 
 import models.PolyvDownloadInfo;
 
@@ -14,39 +20,59 @@ import models.PolyvDownloadInfo;
  */
 public class DownloadProgressListener implements IPolyvDownloaderProgressListener {
 
-    public final VideoDetailActivity activity;
+    public final Context context;
+    public final DownloadDbManager db;
+    public final VideoDetailListAdapter adapter;
+    public final NotificationCompat.Builder builder;
+    public final NotificationManager manager;
+    public final int notifyId;
     public final PolyvDownloadInfo info;
 
     public DownloadProgressListener(VideoDetailActivity a, PolyvDownloadInfo downloadInfo, int vid) {
-        activity = a;
+        context = a.mContext;
+        db = a.downloadDbManager;
+        adapter = a.videoListAdapter;
+        builder = a.notificationBuilder;
+        manager = a.notificationManager;
+        notifyId = a.notifyId;
+        info = downloadInfo;
+    }
+
+    public DownloadProgressListener(MajiaVideoDetailActivity a, PolyvDownloadInfo downloadInfo, int vid) {
+        context = a.mContext;
+        db = a.downloadTaskManager;
+        adapter = a.videoListAdapter;
+        builder = a.notificationBuilder;
+        manager = a.notificationManager;
+        notifyId = a.notifyId;
         info = downloadInfo;
     }
 
     @Override
     public void onDownload(long current, long total) {
-        activity.downloadDbManager.updateProgress(info, current, total);
+        db.updateProgress(info, current, total);
         showProgress((int) (current * 100 / total));
     }
 
     @Override
     public void onDownloadSuccess() {
-        activity.videoListAdapter.notifyDataSetChanged();
-        Toast.makeText(activity.mContext, info.title + " 下载完成", Toast.LENGTH_SHORT).show();
+        adapter.notifyDataSetChanged();
+        Toast.makeText(context, info.title + " 下载完成", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onDownloadFail(String reason) {
-        activity.videoListAdapter.notifyDataSetChanged();
-        Toast.makeText(activity.mContext, info.title + " 下载失败：" + reason, Toast.LENGTH_SHORT).show();
+        adapter.notifyDataSetChanged();
+        Toast.makeText(context, info.title + " 下载失败：" + reason, Toast.LENGTH_SHORT).show();
     }
 
     // The same notification as startDownload posts, with the new percentage.
     public void showProgress(int percent) {
-        RemoteViews views = new RemoteViews(activity.getPackageName(), R.layout.adapter_download_status);
+        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.adapter_download_status);
         views.setTextViewText(R.id.tv_item_video_textview, info.title);
         views.setTextViewText(R.id.tv_download_status, percent + "%");
         views.setProgressBar(R.id.horizontalProgressbar, 100, percent, false);
-        activity.notificationBuilder.setCustomContentView(views);
-        activity.notificationManager.notify(activity.notifyId, activity.notificationBuilder.build());
+        builder.setCustomContentView(views);
+        manager.notify(notifyId, builder.build());
     }
 }

@@ -2,21 +2,27 @@ package listeners;
 
 import android.animation.ValueAnimator;
 
+import com.valrira.hpsynccourse.activity.MajiaVideoDetailActivity;
 import com.valrira.hpsynccourse.activity.VideoDetailActivity;
+import android.widget.ProgressBar;
 
 /**
  * 习题完成进度条的动画：把动画当前值设为进度。
  */
 public class ExerciseProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
-    public final VideoDetailActivity activity;
+    public final ProgressBar progressBar;
 
     public ExerciseProgressUpdateListener(VideoDetailActivity a) {
-        activity = a;
+        progressBar = a.courseIntroHolder.pbExerciseComplete;
+    }
+
+    public ExerciseProgressUpdateListener(MajiaVideoDetailActivity a) {
+        progressBar = a.courseIntroHolder.pbExerciseComplete;
     }
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        activity.courseIntroHolder.pbExerciseComplete.setProgress((int) (float) animation.getAnimatedValue());
+        progressBar.setProgress((int) (float) animation.getAnimatedValue());
     }
 }

@@ -1,22 +1,32 @@
 package listeners;
 
+import com.valrira.hpsynccourse.activity.MajiaVideoDetailActivity;
 import com.valrira.hpsynccourse.activity.VideoDetailActivity;
+import com.easefun.polyvsdk.video.PolyvVideoView;
+import com.valrira.hpsynccourse.util.MediaController;
 import com.easefun.polyvsdk.video.listener.IPolyvOnGestureRightUpListener;
 
 /**
- * VideoDetailActivity 播放器右侧上滑：调高音量，每次加10，最多100
+ * 播放器右侧上滑：调高音量，每次加10，最多100
  */
 public class RightUpListener implements IPolyvOnGestureRightUpListener {
 
-    public final VideoDetailActivity activity;
+    public final PolyvVideoView videoview;
+    public final MediaController mediaController;
 
     public RightUpListener(VideoDetailActivity a) {
-        this.activity = a;
+        videoview = a.videoview;
+        mediaController = a.mediaController;
+    }
+
+    public RightUpListener(MajiaVideoDetailActivity a) {
+        videoview = a.videoview;
+        mediaController = a.mediaController;
     }
 
     @Override
     public void callback(boolean start, boolean end) {
-        activity.videoview.setVolume(Math.min(100, activity.videoview.getVolume() + 10));
-        activity.mediaController.updateVolumeState();
+        videoview.setVolume(Math.min(100, videoview.getVolume() + 10));
+        mediaController.updateVolumeState();
     }
 }

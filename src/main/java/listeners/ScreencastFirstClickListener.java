@@ -2,25 +2,31 @@ package listeners;
 
 import android.view.View;
 
+import com.valrira.hpsynccourse.activity.MajiaVideoDetailActivity;
 import com.valrira.hpsynccourse.activity.VideoDetailActivity;
+import com.valrira.hpsynccourse.view.PolyvScreencastSearchLayout;
 
 /**
- * VideoDetailActivity 的投屏按钮：打开或关闭竖屏投屏搜索布局
+ * 的投屏按钮：打开或关闭竖屏投屏搜索布局
  */
 public class ScreencastFirstClickListener implements View.OnClickListener {
 
-    public final VideoDetailActivity activity;
+    public final PolyvScreencastSearchLayout searchLayout;
 
     public ScreencastFirstClickListener(VideoDetailActivity a) {
-        this.activity = a;
+        searchLayout = a.screencastSearchLayout;
+    }
+
+    public ScreencastFirstClickListener(MajiaVideoDetailActivity a) {
+        searchLayout = a.screencastSearchLayout;
     }
 
     @Override
     public void onClick(View v) {
-        if (activity.screencastSearchLayout.getVisibility() == View.VISIBLE) {
-            activity.screencastSearchLayout.hide(true);
+        if (searchLayout.getVisibility() == View.VISIBLE) {
+            searchLayout.hide(true);
         } else {
-            activity.screencastSearchLayout.show();
+            searchLayout.show();
         }
     }
 }

@@ -2,22 +2,28 @@ package listeners;
 
 import android.view.View;
 
+import com.valrira.hpsynccourse.activity.MajiaVideoDetailActivity;
 import com.valrira.hpsynccourse.activity.VideoDetailActivity;
+import com.valrira.hpsynccourse.view.PolyvScreencastSearchLayout;
 
 /**
- * VideoDetailActivity 的横屏投屏按钮：打开横屏投屏搜索布局
+ * 的横屏投屏按钮：打开横屏投屏搜索布局
  */
 public class ScreencastSecondClickListener implements View.OnClickListener {
 
-    public final VideoDetailActivity activity;
+    public final PolyvScreencastSearchLayout landSearchLayout;
 
     public ScreencastSecondClickListener(VideoDetailActivity a) {
-        this.activity = a;
+        landSearchLayout = a.landScreencastSearchLayout;
+    }
+
+    public ScreencastSecondClickListener(MajiaVideoDetailActivity a) {
+        landSearchLayout = a.landScreencastSearchLayout;
     }
 
     @Override
     public void onClick(View v) {
         // A tap left of the panel or the back key closes it again (dispatchTouchEvent, onBackPressed).
-        activity.landScreencastSearchLayout.show();
+        landSearchLayout.show();
     }
 }

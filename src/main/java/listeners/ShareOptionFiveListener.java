@@ -1,14 +1,19 @@
 package listeners;
 
+import com.valrira.hpsynccourse.activity.MajiaVideoDetailActivity;
 import com.valrira.hpsynccourse.activity.VideoDetailActivity;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
- * VideoDetailActivity 分享对话框：分享到新浪微博
+ * 视频详情页分享对话框：分享到新浪微博
  */
 public class ShareOptionFiveListener extends ShareOptionOneListener {
 
     public ShareOptionFiveListener(VideoDetailActivity a, String title, String img) {
-        super(a, title, img, SHARE_MEDIA.SINA);
+        super(a, a.cid, a.shareDialog, title, img, SHARE_MEDIA.SINA);
+    }
+
+    public ShareOptionFiveListener(MajiaVideoDetailActivity a, String title, String img) {
+        super(a, a.courseId, a.shareDialog, title, img, SHARE_MEDIA.SINA);
     }
 }

@@ -1,14 +1,19 @@
 package listeners;
 
+import com.valrira.hpsynccourse.activity.MajiaVideoDetailActivity;
 import com.valrira.hpsynccourse.activity.VideoDetailActivity;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
- * VideoDetailActivity 分享对话框：分享到微信朋友圈
+ * 视频详情页分享对话框：分享到微信朋友圈
  */
 public class ShareOptionFourListener extends ShareOptionOneListener {
 
     public ShareOptionFourListener(VideoDetailActivity a, String title, String img) {
-        super(a, title, img, SHARE_MEDIA.WEIXIN_CIRCLE);
+        super(a, a.cid, a.shareDialog, title, img, SHARE_MEDIA.WEIXIN_CIRCLE);
+    }
+
+    public ShareOptionFourListener(MajiaVideoDetailActivity a, String title, String img) {
+        super(a, a.courseId, a.shareDialog, title, img, SHARE_MEDIA.WEIXIN_CIRCLE);
     }
 }

@@ -1,7 +1,10 @@
 package listeners;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.view.View;
 
+import com.valrira.hpsynccourse.activity.MajiaVideoDetailActivity;
 import com.valrira.hpsynccourse.activity.VideoDetailActivity;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -9,22 +12,30 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
 /**
- * VideoDetailActivity 分享对话框：分享到QQ
+ * 视频详情页分享对话框：分享到QQ
  */
 public class ShareOptionOneListener implements View.OnClickListener {
 
-    public final VideoDetailActivity activity;
+    public final Activity activity;
+    public final String cid;
+    public final AlertDialog dialog;
     public final String title;
     public final String img;
     public final SHARE_MEDIA platform;
 
     public ShareOptionOneListener(VideoDetailActivity a, String title, String img) {
-        this(a, title, img, SHARE_MEDIA.QQ);
+        this(a, a.cid, a.shareDialog, title, img, SHARE_MEDIA.QQ);
+    }
+
+    public ShareOptionOneListener(MajiaVideoDetailActivity a, String title, String img) {
+        this(a, a.courseId, a.shareDialog, title, img, SHARE_MEDIA.QQ);
     }
 
     /** The other rows of the dialog share the same way to their own platform. */
-    protected ShareOptionOneListener(VideoDetailActivity a, String title, String img, SHARE_MEDIA platform) {
+    protected ShareOptionOneListener(Activity a, String cid, AlertDialog dialog, String title, String img, SHARE_MEDIA platform) {
         this.activity = a;
+        this.cid = cid;
+        this.dialog = dialog;
         this.title = title;
         this.img = img;
         this.platform = platform;
@@ -32,10 +43,10 @@ public class ShareOptionOneListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        UMWeb web = new UMWeb("http://mobile.courses.example/#video-detail?cid=" + activity.cid);
+        UMWeb web = new UMWeb("http://mobile.courses.example/#video-detail?cid=" + cid);
         web.setTitle(title);
         web.setThumb(new UMImage(activity, img));
         new ShareAction(activity).setPlatform(platform).withMedia(web).share();
-        activity.shareDialog.dismiss();
+        dialog.dismiss();
     }
 }

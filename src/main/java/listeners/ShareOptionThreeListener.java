@@ -1,14 +1,19 @@
 package listeners;
 
+import com.valrira.hpsynccourse.activity.MajiaVideoDetailActivity;
 import com.valrira.hpsynccourse.activity.VideoDetailActivity;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
- * VideoDetailActivity 分享对话框：分享到微信
+ * 视频详情页分享对话框：分享到微信
  */
 public class ShareOptionThreeListener extends ShareOptionOneListener {
 
     public ShareOptionThreeListener(VideoDetailActivity a, String title, String img) {
-        super(a, title, img, SHARE_MEDIA.WEIXIN);
+        super(a, a.cid, a.shareDialog, title, img, SHARE_MEDIA.WEIXIN);
+    }
+
+    public ShareOptionThreeListener(MajiaVideoDetailActivity a, String title, String img) {
+        super(a, a.courseId, a.shareDialog, title, img, SHARE_MEDIA.WEIXIN);
     }
 }

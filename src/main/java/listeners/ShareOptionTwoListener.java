@@ -1,14 +1,19 @@
 package listeners;
 
+import com.valrira.hpsynccourse.activity.MajiaVideoDetailActivity;
 import com.valrira.hpsynccourse.activity.VideoDetailActivity;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
- * VideoDetailActivity 分享对话框：分享到QQ空间
+ * 视频详情页分享对话框：分享到QQ空间
  */
 public class ShareOptionTwoListener extends ShareOptionOneListener {
 
     public ShareOptionTwoListener(VideoDetailActivity a, String title, String img) {
-        super(a, title, img, SHARE_MEDIA.QZONE);
+        super(a, a.cid, a.shareDialog, title, img, SHARE_MEDIA.QZONE);
+    }
+
+    public ShareOptionTwoListener(MajiaVideoDetailActivity a, String title, String img) {
+        super(a, a.courseId, a.shareDialog, title, img, SHARE_MEDIA.QZONE);
     }
 }

@@ -1,23 +1,29 @@
 package listeners;
 
+import com.valrira.hpsynccourse.activity.MajiaVideoDetailActivity;
 import com.valrira.hpsynccourse.activity.VideoDetailActivity;
+import com.easefun.polyvsdk.video.PolyvVideoView;
 import com.easefun.polyvsdk.video.listener.IPolyvOnGestureSwipeLeftListener;
 
 /**
- * VideoDetailActivity 播放器左滑：松手时后退10秒，最少到开头
+ * 播放器左滑：松手时后退10秒，最少到开头
  */
 public class SwipeLeftListener implements IPolyvOnGestureSwipeLeftListener {
 
-    public final VideoDetailActivity activity;
+    public final PolyvVideoView videoview;
 
     public SwipeLeftListener(VideoDetailActivity a) {
-        this.activity = a;
+        videoview = a.videoview;
+    }
+
+    public SwipeLeftListener(MajiaVideoDetailActivity a) {
+        videoview = a.videoview;
     }
 
     @Override
     public void callback(boolean start, boolean end) {
         if (end) {
-            activity.videoview.seekTo(Math.max(0, activity.videoview.getCurrentPosition() - 10000));
+            videoview.seekTo(Math.max(0, videoview.getCurrentPosition() - 10000));
         }
     }
 }

@@ -5,19 +5,23 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.valrira.hpsynccourse.activity.MajiaVideoDetailActivity;
 import com.valrira.hpsynccourse.activity.VideoDetailActivity;
 
 /**
- * VideoDetailActivity 评分对话框的星星：点中的及其前面的为实心星，其余为空心星
+ * 评分对话框的星星：点中的及其前面的为实心星，其余为空心星
  */
 public class TagClickListener implements View.OnClickListener {
 
-    public final VideoDetailActivity activity;
     public final TextView tv;
     public final LinearLayout container;
 
     public TagClickListener(VideoDetailActivity a, TextView tv, LinearLayout container) {
-        this.activity = a;
+        this.tv = tv;
+        this.container = container;
+    }
+
+    public TagClickListener(MajiaVideoDetailActivity a, TextView tv, LinearLayout container) {
         this.tv = tv;
         this.container = container;
     }
@@ -29,6 +33,8 @@ public class TagClickListener implements View.OnClickListener {
         for (int i = 0; i < container.getChildCount(); i++) {
             ((ImageView) container.getChildAt(i)).setImageResource(i <= star ? 2131493079 : 2131493081);
         }
+        // The chosen rating stays on the star row for the dialog's confirm button.
+        container.setTag(star + 1);
         tv.setText((star + 1) + ".0");
     }
 }

@@ -1,6 +1,9 @@
 package listeners;
 
+import com.valrira.hpsynccourse.activity.MajiaVideoDetailActivity;
 import com.valrira.hpsynccourse.activity.VideoDetailActivity;
+
+import danmu.DanmuFragment;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
@@ -9,18 +12,22 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
  */
 public class VideoInfoListener implements IMediaPlayer.OnInfoListener {
 
-    public final VideoDetailActivity activity;
+    public final DanmuFragment danmu;
 
     public VideoInfoListener(VideoDetailActivity a) {
-        activity = a;
+        danmu = a.danmuFragment;
+    }
+
+    public VideoInfoListener(MajiaVideoDetailActivity a) {
+        danmu = a.danmuHelper;
     }
 
     @Override
     public boolean onInfo(IMediaPlayer mp, int what, int extra) {
         if (what == IMediaPlayer.MEDIA_INFO_BUFFERING_START) {
-            activity.danmuFragment.pause();
+            danmu.pause();
         } else if (what == IMediaPlayer.MEDIA_INFO_BUFFERING_END) {
-            activity.danmuFragment.resume();
+            danmu.resume();
         }
         return true;
     }

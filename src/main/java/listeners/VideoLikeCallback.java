@@ -5,7 +5,10 @@ import android.widget.Toast;
 import com.icy.libhttp.base.BaseResponse;
 import com.icy.libhttp.callback.HttpCallback;
 import com.icy.libhttp.model.VideoDetailBean;
+import com.valrira.hpsynccourse.activity.MajiaVideoDetailActivity;
 import com.valrira.hpsynccourse.activity.VideoDetailActivity;
+import android.content.Context;
+import com.valrira.hpsynccourse.util.MediaController;
 
 import retrofit2.Call;
 
@@ -14,23 +17,35 @@ import retrofit2.Call;
  */
 public class VideoLikeCallback extends HttpCallback<BaseResponse> {
 
-    public final VideoDetailActivity activity;
+    public final VideoDetailBean.VideosBean bean;
+    public final MediaController controller;
+    public final boolean purchased;
+    public final Context context;
 
     public VideoLikeCallback(VideoDetailActivity a) {
-        activity = a;
+        bean = a.videoList.get(a.currentIndex);
+        controller = a.mediaController;
+        purchased = a.isPurchased;
+        context = a.mContext;
+    }
+
+    public VideoLikeCallback(MajiaVideoDetailActivity a) {
+        bean = a.videoList.get(a.currentIndex);
+        controller = a.mediaController;
+        purchased = a.isPurchased;
+        context = a.mContext;
     }
 
     @Override
     public void onSuccess(Call<BaseResponse> call, BaseResponse response) {
-        VideoDetailBean.VideosBean bean = activity.videoList.get(activity.currentIndex);
         bean.setLiked(1);
         bean.setLike(String.valueOf(Integer.parseInt(bean.getLike()) + 1));
-        activity.mediaController.updateLikeState(activity.isPurchased, true, bean.getLike());
-        Toast.makeText(activity.mContext, "点赞成功", Toast.LENGTH_SHORT).show();
+        controller.updateLikeState(purchased, true, bean.getLike());
+        Toast.makeText(context, "点赞成功", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onError(int code, String msg) {
-        Toast.makeText(activity.mContext, msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 }

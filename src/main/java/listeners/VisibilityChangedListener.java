@@ -2,22 +2,28 @@ package listeners;
 
 import android.view.View;
 
+import com.valrira.hpsynccourse.activity.MajiaVideoDetailActivity;
 import com.valrira.hpsynccourse.activity.VideoDetailActivity;
+import android.widget.ImageView;
 import com.valrira.hpsynccourse.view.PolyvScreencastSearchLayout;
 
 /**
- * VideoDetailActivity 投屏搜索布局显示时投屏按钮为选中状态
+ * 投屏搜索布局显示时投屏按钮为选中状态
  */
 public class VisibilityChangedListener implements PolyvScreencastSearchLayout.OnVisibilityChangedListener {
 
-    public final VideoDetailActivity activity;
+    public final ImageView icon;
 
     public VisibilityChangedListener(VideoDetailActivity a) {
-        this.activity = a;
+        icon = a.ivScreencastPlay;
+    }
+
+    public VisibilityChangedListener(MajiaVideoDetailActivity a) {
+        icon = a.ivMediaLeft;
     }
 
     @Override
     public void onVisibilityChanged(View view, int visibility) {
-        activity.ivScreencastPlay.setSelected(visibility == View.VISIBLE);
+        icon.setSelected(visibility == View.VISIBLE);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import com.valrira.hpsynccourse.activity.ConfirmOrderActivity;
-import com.valrira.hpsynccourse.activity.VideoDetailActivity;
+import com.valrira.hpsynccourse.base.BaseActivity;
 import com.icy.libhttp.base.BaseResponse;
 import com.icy.libhttp.callback.HttpCallback;
 import com.icy.libhttp.model.SubmitOrderBean;
@@ -13,9 +13,9 @@ import com.icy.libhttp.model.SubmitOrderBean;
 import retrofit2.Call;
 
 public class VideoOrderCallback extends HttpCallback<BaseResponse<SubmitOrderBean>> {
-	public final VideoDetailActivity activity;
+	public final BaseActivity activity;
 
-	public VideoOrderCallback(VideoDetailActivity activity) {
+	public VideoOrderCallback(BaseActivity activity) {
 		this.activity = activity;
 	}
 

@@ -16,21 +16,21 @@ import listeners.DownloadGoSettingsListener;
 import listeners.ItemDownloadGoSettingsListener;
 import app.listeners.EvaluateClickListener;
 import app.listeners.EvaluateConfirmClickListener;
-import app.listeners.EvaluateStarClickListener;
+import listeners.TagClickListener;
 import app.listeners.ExerciseCancelClickListener;
 import app.listeners.ExerciseGoClickListener;
-import app.listeners.ExerciseProgressUpdateListener;
-import app.listeners.GestureClickListener;
-import app.listeners.GestureLeftDownListener;
-import app.listeners.GestureLeftUpListener;
-import app.listeners.GestureRightDownListener;
-import app.listeners.GestureRightUpListener;
-import app.listeners.GestureSwipeLeftListener;
-import app.listeners.GestureSwipeRightListener;
+import listeners.ExerciseProgressUpdateListener;
+import listeners.GestureClickListener;
+import listeners.LeftDownListener;
+import listeners.LeftUpListener;
+import listeners.RightDownListener;
+import listeners.RightUpListener;
+import listeners.SwipeLeftListener;
+import listeners.SwipeRightListener;
 import app.listeners.HideRunnable;
 import app.listeners.MajiaVideoDetailActivityPermissionsDispatcher;
-import app.listeners.MediaLeftClickListener;
-import app.listeners.MediaRightClickListener;
+import listeners.ScreencastFirstClickListener;
+import listeners.ScreencastSecondClickListener;
 import listeners.NetworkRetryRunnable;
 import listeners.FeedSubmitOkListener;
 import app.listeners.PermissionDenyClickListener;
@@ -42,29 +42,29 @@ import app.listeners.PlayEndCallback;
 import listeners.GoSettingsClickListener;
 import app.listeners.ReplayClickListener;
 import app.listeners.RootLayoutChangeListener;
-import app.listeners.SearchLayoutVisibilityListener;
+import listeners.VisibilityChangedListener;
 import app.listeners.ShareClickListener;
 import app.listeners.ShareDismissListener;
-import app.listeners.ShareQqClickListener;
-import app.listeners.ShareQzoneClickListener;
-import app.listeners.ShareSinaClickListener;
-import app.listeners.ShareWxCircleClickListener;
-import app.listeners.ShareWxClickListener;
+import listeners.ShareOptionOneListener;
+import listeners.ShareOptionTwoListener;
+import listeners.ShareOptionFiveListener;
+import listeners.ShareOptionFourListener;
+import listeners.ShareOptionThreeListener;
 import app.listeners.SubmitCommentCallback;
-import app.listeners.SubmitOrderCallback;
+import app.listeners.VideoOrderCallback;
 import app.listeners.ToBuyClickListener;
 import app.listeners.VideoCommentCallback2;
 import app.listeners.MajiaVideoCompletionListener;
 import app.listeners.VideoDetailCallback2;
 import listeners.VideoDetailHandler;
 import app.listeners.VideoDetailCallback;
-import app.listeners.VideoDownloadProgressListener;
-import app.listeners.VideoInfoListener;
-import app.listeners.VideoLikeCallback;
+import listeners.DownloadProgressListener;
+import listeners.VideoInfoListener;
+import listeners.VideoLikeCallback;
 import app.listeners.VideoLoadedListener;
 import app.listeners.PreloadPlayListener;
 import app.listeners.VideoPreparedListener;
-import app.listeners.VideoProgressUpdateListener;
+import listeners.VideoProgressUpdateListener;
 import app.listeners.VideoRankClickListener;
 
 import pager.TabPagerAdapter;
@@ -576,17 +576,17 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
 
         videoview.setOnCompletionListener(new MajiaVideoCompletionListener(this));
 
-        videoview.setOnGestureSwipeLeftListener(new GestureSwipeLeftListener(this));
+        videoview.setOnGestureSwipeLeftListener(new SwipeLeftListener(this));
 
-        videoview.setOnGestureSwipeRightListener(new GestureSwipeRightListener(this));
+        videoview.setOnGestureSwipeRightListener(new SwipeRightListener(this));
 
-        videoview.setOnGestureLeftUpListener(new GestureLeftUpListener(this));
+        videoview.setOnGestureLeftUpListener(new LeftUpListener(this));
 
-        videoview.setOnGestureLeftDownListener(new GestureLeftDownListener(this));
+        videoview.setOnGestureLeftDownListener(new LeftDownListener(this));
 
-        videoview.setOnGestureRightUpListener(new GestureRightUpListener(this));
+        videoview.setOnGestureRightUpListener(new RightUpListener(this));
 
-        videoview.setOnGestureRightDownListener(new GestureRightDownListener(this));
+        videoview.setOnGestureRightDownListener(new RightDownListener(this));
 
         videoview.setOnGestureClickListener(new GestureClickListener(this));
 
@@ -608,11 +608,11 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
 
         btnSubmit.setOnClickListener(new CommentSubmitClickListener(this));
 
-        ivMediaLeft.setOnClickListener(new MediaLeftClickListener(this));
+        ivMediaLeft.setOnClickListener(new ScreencastFirstClickListener(this));
 
-        ivMediaRight.setOnClickListener(new MediaRightClickListener(this));
+        ivMediaRight.setOnClickListener(new ScreencastSecondClickListener(this));
 
-        screencastSearchLayout.setOnVisibilityChangedListener(new SearchLayoutVisibilityListener(this));
+        screencastSearchLayout.setOnVisibilityChangedListener(new VisibilityChangedListener(this));
     }
 
     /**
@@ -727,7 +727,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         for (int i = 0; i < childCount; i++) {
             // 以下标作为评分星级的标记
             starLayout.getChildAt(i).setTag(Integer.valueOf(i));
-            starLayout.getChildAt(i).setOnClickListener(new EvaluateStarClickListener(this, tvEvaluate, starLayout));
+            starLayout.getChildAt(i).setOnClickListener(new TagClickListener(this, tvEvaluate, starLayout));
             tvSubmit.setOnClickListener(new EvaluateConfirmClickListener(this, dialog));
         }
     }
@@ -938,7 +938,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
 
     public final void submitOrder(final String ids) {
         // The second and third order fields are always sent empty.
-        mAPIService.postSubmitOrder(ids, "", "").enqueue(new SubmitOrderCallback(this));
+        mAPIService.postSubmitOrder(ids, "", "").enqueue(new VideoOrderCallback(this));
     }
 
     public final void showBitrateDialog(final Video v, List<BitrateItem> items) {
@@ -1117,7 +1117,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
     public final void bindDownloadProgress(final PolyvDownloader downloader, final PolyvDownloadInfo
             downloadInfo, final int videoSeq) {
 
-        downloader.setPolyvDownloadProressListener(new VideoDownloadProgressListener(this, downloadInfo, videoSeq));
+        downloader.setPolyvDownloadProressListener(new DownloadProgressListener(this, downloadInfo, videoSeq));
 
     }
 
@@ -1380,11 +1380,11 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         LinearLayout wxCircleLayout = (LinearLayout) window.findViewById(2131297183);
         LinearLayout sinaLayout = (LinearLayout) window.findViewById(2131297216);
 
-        qqLayout.setOnClickListener(new ShareQqClickListener(this, title, img));
-        qzoneLayout.setOnClickListener(new ShareQzoneClickListener(this, title, img));
-        wxLayout.setOnClickListener(new ShareWxClickListener(this, title, img));
-        wxCircleLayout.setOnClickListener(new ShareWxCircleClickListener(this, title, img));
-        sinaLayout.setOnClickListener(new ShareSinaClickListener(this, title, img));
+        qqLayout.setOnClickListener(new ShareOptionOneListener(this, title, img));
+        qzoneLayout.setOnClickListener(new ShareOptionTwoListener(this, title, img));
+        wxLayout.setOnClickListener(new ShareOptionThreeListener(this, title, img));
+        wxCircleLayout.setOnClickListener(new ShareOptionFourListener(this, title, img));
+        sinaLayout.setOnClickListener(new ShareOptionFiveListener(this, title, img));
     }
 
     @Override
