@@ -9,7 +9,7 @@ import android.app.Activity;
 import com.valrira.hpsynccourse.util.dialogUtils.MyDailogBuilder;
 
 /**
- * VideoDetailActivity 存储权限被拒绝后的“去开启”：打开本应用的系统设置页
+ * 存储权限被拒绝后的“去开启”：打开本应用的系统设置页
  */
 public class StoragePermissionSettingsListener implements MyDailogBuilder.DialogButtonListener {
 

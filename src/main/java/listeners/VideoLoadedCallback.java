@@ -29,12 +29,17 @@ public class VideoLoadedCallback implements Video.OnVideoLoaded {
             activity.startDownload(v, v.getDfNum());
             return;
         }
+        activity.showBitrateDialog(v, bitrateItems(v));
+    }
+
+    /** The bit rates that the video offers, as the bit-rate dialog lists them. */
+    public static List<BitrateItem> bitrateItems(Video v) {
         List<BitrateItem> items = new ArrayList<>();
         for (String name : BitRateEnum.getBitRateNameArray(v.getDfNum())) {
             BitrateItem item = new BitrateItem();
             item.name = name;
             items.add(item);
         }
-        activity.showBitrateDialog(v, items);
+        return items;
     }
 }

@@ -1,11 +1,9 @@
 package app.listeners;
 
-import com.easefun.polyvsdk.BitRateEnum;
 import com.easefun.polyvsdk.Video;
+
+import listeners.VideoLoadedCallback;
 import com.valrira.hpsynccourse.activity.MajiaVideoDetailActivity;
-import java.util.ArrayList;
-import java.util.List;
-import models.BitrateItem;
 
 /** 取得视频的码率信息后：全部下载时直接按最高码率下载，否则让用户选择码率。 */
 public class VideoLoadedListener implements Video.OnVideoLoaded {
@@ -25,12 +23,6 @@ public class VideoLoadedListener implements Video.OnVideoLoaded {
             activity.downloadVideo(v, v.getDfNum());
             return;
         }
-        List<BitrateItem> items = new ArrayList<>();
-        for (String name : BitRateEnum.getBitRateNameArray(v.getDfNum())) {
-            BitrateItem item = new BitrateItem();
-            item.name = name;
-            items.add(item);
-        }
-        activity.showBitrateDialog(v, items);
+        activity.showBitrateDialog(v, VideoLoadedCallback.bitrateItems(v));
     }
 }

@@ -233,7 +233,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
     public int playingIndex;
     public String playPlId;
     /**
-     * Stays "-1" until switchVideo or onVideoIndexClick sets it. submitComment and the reports
+     * Stays "-1" until the detail callback, switchVideo or onIndexClick sets it. submitComment and the reports
      * send it as is, and submitComment parses it as an int, so it must stay numeric.
      */
     public String currentVideoVid = "-1";
