@@ -5,17 +5,17 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
-import com.valrira.hpsynccourse.activity.VideoDetailActivity;
+import android.app.Activity;
 import com.valrira.hpsynccourse.util.dialogUtils.MyDailogBuilder;
 
 /**
- * VideoDetailActivity 存储权限被拒绝后的“去开启”：打开本应用的系统设置页
+ * 存储权限被拒绝后的“去开启”：打开本应用的系统设置页
  */
 public class StoragePermissionSettingsListener implements MyDailogBuilder.DialogButtonListener {
 
-    public final VideoDetailActivity activity;
+    public final Activity activity;
 
-    public StoragePermissionSettingsListener(VideoDetailActivity a) {
+    public StoragePermissionSettingsListener(Activity a) {
         this.activity = a;
     }
 

@@ -60,4 +60,12 @@ public interface APIService {
     @FormUrlEncoded
     @POST("class/join")
     Call<BaseResponse<String>> joinClass(@Field("class_id") int classId, @Field("name") String name, @Field("code") String code);
+    @FormUrlEncoded
+    @POST("video/comment")
+    Call<BaseResponse> submitVideoComment(@Field("vid") int vid, @Field("img") String img, @Field("content") String content,
+                                          @Field("is_photo") String isPhoto);
+
+    @FormUrlEncoded
+    @POST("course/evaluate")
+    Call<BaseResponse> postCourseStar(@Field("cid") String cid, @Field("star") int star);
 }
