@@ -1,5 +1,7 @@
 package com.valrira.hpsynccourse.activity;
 
+import android.content.Intent;
+import android.text.Html;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
@@ -20,7 +22,7 @@ import app.listeners.NewsRefreshHandler;
 import app.listeners.NewsResponseListener;
 
 /**
- * 系统消息: the news list, ten a page, with pull to refresh and load more; the request sends the login token.
+ * 系统消息: the news list, ten a page, with pull to refresh and load more (the request sends the login token); a message opens its detail.
  */
 public class NewsActivity extends BaseActivity {
 
@@ -30,6 +32,7 @@ public class NewsActivity extends BaseActivity {
     public TextView tvTitle;
     public View emptyView, loadingView;
     public XRefreshView refreshView;
+    public ListView lvNews;
     public RequestQueue queue;
 
     public class NewsItem {
@@ -38,7 +41,7 @@ public class NewsActivity extends BaseActivity {
 
         @Override
         public String toString() {
-            return message + "\n" + dateline;
+            return Html.fromHtml(message) + "\n" + dateline;
         }
     }
 
@@ -87,12 +90,15 @@ public class NewsActivity extends BaseActivity {
         refreshView = (XRefreshView) findViewById(R.id.xRefreshView);
         refreshView.setPullLoadEnable(true);
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, newsList);
-        ((ListView) findViewById(R.id.lv_news)).setAdapter(adapter);
+        lvNews = (ListView) findViewById(R.id.lv_news);
+        lvNews.setAdapter(adapter);
     }
 
     @Override
     public void initListeners() {
         refreshView.setXRefreshViewListener(new NewsRefreshHandler(this));
+        lvNews.setOnItemClickListener((parent, view, position, id) ->
+                startActivity(new Intent(this, NewsDetailActivity.class).putExtra("message", newsList.get(position).message)));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.valrira.hpsynccourse.activity;
 
 import android.content.Intent;
+import android.text.Spannable;
 import android.view.View;
 
 import com.google.gson.JsonArray;
@@ -11,6 +12,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
+import app.listeners.NewsLinkSpan;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
@@ -104,6 +107,20 @@ public class MessageScreensTest extends Screens {
         n.refreshView.startLoadMore();
         await(() -> "没有更多消息了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(13, n.newsList.size());
+    }
+
+    @Test
+    public void newsMessageOpensDetailWhoseCourseLinkOpensTheVideo() {
+        NewsActivity n = openNews("tk-7f3a9c");
+        await(() -> n.newsList.size() == 10);
+        n.lvNews.performItemClick(null, 1, 1);
+        NewsDetailActivity d = launch(NewsDetailActivity.class, shadowOf(n).getNextStartedActivity());
+        assertEquals("第二课 横与竖 已更新", d.tvContent.getText().toString());
+        Spannable text = (Spannable) d.tvContent.getText();
+        text.getSpans(0, text.length(), NewsLinkSpan.class)[0].onClick(d.tvContent);
+        Intent video = shadowOf(d).getNextStartedActivity();
+        assertEquals(".activity.MajiaVideoDetailActivity", video.getComponent().getShortClassName());
+        assertEquals("1 102", video.getStringExtra("cid") + " " + video.getStringExtra("vid"));
     }
 
     @Test
