@@ -1,7 +1,7 @@
 package app.listeners;
 
 /**
- * Ends NewsActivity's pull after a page reply; XRefreshView's finishRefresh ends a refresh and a load more alike.
+ * Ends NewsActivity's refresh or load more (finishRefresh ends both).
  */
 public class NewsRefreshSuccessRunnable implements Runnable {
     public final NewsResponseListener owner;

@@ -20,7 +20,7 @@ public class OrderMessageCallback extends HttpCallback<BaseResponse<Integer>> {
 
     @Override
     public void onSuccess(Call<BaseResponse<Integer>> call, BaseResponse<Integer> response) {
-        // The state is set first, so the check listener sees no change and sends nothing.
+        // Set first, so that the check listener sends nothing.
         activity.switchState = response.getData() == 1;
         activity.swOrderMessage.setChecked(activity.switchState);
     }

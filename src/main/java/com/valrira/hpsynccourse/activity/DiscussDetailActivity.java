@@ -13,7 +13,7 @@ import app.listeners.DiscussFaceToggleListener;
 import db.EmojiKeyboardHelper;
 
 /**
- * 讨论详情: the reply input with its emoji panel; the root's layout changes tell whether the keyboard is up.
+ * 讨论详情: the reply input and its emoji panel.
  */
 public class DiscussDetailActivity extends BaseActivity implements View.OnLayoutChangeListener {
 
@@ -44,7 +44,7 @@ public class DiscussDetailActivity extends BaseActivity implements View.OnLayout
         activity.replyName = name;
     }
 
-    /** A root that shrinks or grows by over a quarter has the keyboard shown or hidden; a panel held back for it shows then. */
+    // The keyboard shows when the root shrinks by over a quarter; an emoji panel held back for it shows when it goes.
     @Override
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         if (oldBottom != 0 && Math.abs(bottom - oldBottom) > oldBottom / 4) {
@@ -63,10 +63,10 @@ public class DiscussDetailActivity extends BaseActivity implements View.OnLayout
 
     @Override
     public void initViews() {
-        etDiscuss = (EditText) findViewById(R.id.et_discuss);
-        llFaceContainer = (LinearLayout) findViewById(R.id.ll_face_container);
+        etDiscuss = findViewById(R.id.et_discuss);
+        llFaceContainer = findViewById(R.id.ll_face_container);
         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        new EmojiKeyboardHelper(etDiscuss, mContext, (ViewPager) findViewById(R.id.vp_emoji), (LinearLayout) findViewById(R.id.ll_emoji_panel));
+        new EmojiKeyboardHelper(etDiscuss, mContext, (ViewPager) findViewById(R.id.vp_emoji), findViewById(R.id.ll_emoji_panel));
     }
 
     @Override

@@ -23,7 +23,7 @@ public class InviteClassMemberActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invite_class_member);
-        tvInviteCode = (TextView) findViewById(R.id.tv_invite_code);
+        tvInviteCode = findViewById(R.id.tv_invite_code);
         tvInviteCode.setText(getIntent().getStringExtra("invite_code"));
         findViewById(R.id.tv_copy).setOnClickListener(new InviteCopyClickListener(this));
     }

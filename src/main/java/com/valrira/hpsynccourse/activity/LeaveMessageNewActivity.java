@@ -1,18 +1,9 @@
 package com.valrira.hpsynccourse.activity;
 
 import android.app.Activity;
-import android.os.Bundle;
-
-import com.valrira.hpsynccourse.R;
 
 /**
- * The new-message screen, opened from the message history.
+ * The new-message screen, opened from the message history; its label is its title.
  */
 public class LeaveMessageNewActivity extends Activity {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_leave_message_new);
-    }
 }

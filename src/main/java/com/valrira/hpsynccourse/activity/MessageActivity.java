@@ -1,15 +1,25 @@
 package com.valrira.hpsynccourse.activity;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import com.valrira.hpsynccourse.R;
-import com.valrira.hpsynccourse.base.BaseActivity;
+
+import butterknife.ButterKnife;
 
 /**
- * 消息中心: back, and the system news and teacher message rows; MessageActivity_ViewBinding routes their clicks here.
+ * 消息中心: back, system news and teacher messages.
  */
-public class MessageActivity extends BaseActivity {
+public class MessageActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_message);
+        ButterKnife.bind(this);
+    }
 
     public void onClick(View view) {
         if (view.getId() == R.id.ll_news) {
@@ -19,22 +29,5 @@ public class MessageActivity extends BaseActivity {
         } else {
             finish();
         }
-    }
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.activity_message;
-    }
-
-    @Override
-    public void initViews() {
-    }
-
-    @Override
-    public void initListeners() {
-    }
-
-    @Override
-    public void initData() {
     }
 }

@@ -9,9 +9,6 @@ import com.valrira.hpsynccourse.R;
 
 import app.listeners.MessageClickListener;
 
-/**
- * Sets MessageClickListener on the back button and the two message rows of MessageActivity.
- */
 public class MessageActivity_ViewBinding implements Unbinder {
   public MessageActivity target;
   public View[] views;

@@ -9,9 +9,6 @@ import com.valrira.hpsynccourse.R;
 
 import app.listeners.MessageDetailClickListener;
 
-/**
- * Sets MessageDetailClickListener on the back button of MessageDetailActivity.
- */
 public class MessageDetailActivity_ViewBinding implements Unbinder {
   public MessageDetailActivity target;
   public View back;

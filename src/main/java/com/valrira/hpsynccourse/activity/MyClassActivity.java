@@ -13,7 +13,7 @@ import app.listeners.ClassJoinClickListener;
 import app.listeners.MyClassTabClickListener;
 
 /**
- * 我的班级: two tabs, and a join dialog that sends the user's name and the class code for the int extra "class_id" (0: the class the code names).
+ * 我的班级: two tabs, and a join dialog for the class of the int extra "class_id" (0: the class of the code).
  */
 public class MyClassActivity extends BaseActivity {
 
@@ -32,8 +32,8 @@ public class MyClassActivity extends BaseActivity {
 
     public void showJoinDialog() {
         View view = getLayoutInflater().inflate(R.layout.dialog_join_class, null);
-        view.findViewById(R.id.tv_confirm).setOnClickListener(new ClassJoinClickListener(this, (EditText) view.findViewById(R.id.et_name),
-                (EditText) view.findViewById(R.id.et_code), getIntent().getIntExtra("class_id", 0)));
+        view.findViewById(R.id.tv_confirm).setOnClickListener(new ClassJoinClickListener(this, view.findViewById(R.id.et_name),
+                view.findViewById(R.id.et_code), getIntent().getIntExtra("class_id", 0)));
         joinDialog = new AlertDialog.Builder(this).setTitle("加入班级").setView(view).show();
     }
 
@@ -44,7 +44,7 @@ public class MyClassActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        llTabs = (ViewGroup) findViewById(R.id.ll_tabs);
+        llTabs = findViewById(R.id.ll_tabs);
         switchTab(this, 0);
     }
 

@@ -1,6 +1,8 @@
 package com.valrira.hpsynccourse.activity;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -12,7 +14,6 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.icy.libhttp.HttpClient;
 import com.valrira.hpsynccourse.R;
-import com.valrira.hpsynccourse.base.BaseActivity;
 import com.valrira.hpsynccourse.view.refreshview.XRefreshView;
 
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ import app.listeners.NewsResponseListener;
 /**
  * 系统消息: the news list, ten a page, with pull to refresh and load more (the request sends the login token); a message opens its detail.
  */
-public class NewsActivity extends BaseActivity {
+public class NewsActivity extends Activity {
 
     public static final int PAGE_SIZE = 10;
     public List<NewsItem> newsList = new ArrayList<>();
@@ -69,7 +70,6 @@ public class NewsActivity extends BaseActivity {
         activity.loadNews(true, false);
     }
 
-    /** Page 1 on refresh, else the page after the loaded items. */
     public void loadNews(boolean refresh, boolean loadMore) {
         int page = refresh ? 1 : (newsList.size() + PAGE_SIZE - 1) / PAGE_SIZE + 1;
         String token = getSharedPreferences("Login", MODE_PRIVATE).getString("token", "");
@@ -78,31 +78,20 @@ public class NewsActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
-        return R.layout.activity_news;
-    }
-
-    @Override
-    public void initViews() {
-        tvTitle = (TextView) findViewById(R.id.tv_title);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_news);
+        tvTitle = findViewById(R.id.tv_title);
         emptyView = findViewById(R.id.tv_empty);
         loadingView = findViewById(R.id.pb_loading);
-        refreshView = (XRefreshView) findViewById(R.id.xRefreshView);
+        refreshView = findViewById(R.id.xRefreshView);
         refreshView.setPullLoadEnable(true);
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, newsList);
-        lvNews = (ListView) findViewById(R.id.lv_news);
+        lvNews = findViewById(R.id.lv_news);
         lvNews.setAdapter(adapter);
-    }
-
-    @Override
-    public void initListeners() {
         refreshView.setXRefreshViewListener(new NewsRefreshHandler(this));
         lvNews.setOnItemClickListener((parent, view, position, id) ->
                 startActivity(new Intent(this, NewsDetailActivity.class).putExtra("message", newsList.get(position).message)));
-    }
-
-    @Override
-    public void initData() {
         queue = Volley.newRequestQueue(this);
         loadNews(false, false);
     }

@@ -21,7 +21,7 @@ public class NewsDetailActivity extends Activity {
 
     public TextView tvContent;
 
-    /** The tapped link keeps no highlight once its video opens. */
+    // The tapped link keeps no highlight.
     public static void onLinkClick(NewsDetailActivity activity, View widget) {
         Selection.removeSelection((Spannable) ((TextView) widget).getText());
     }

@@ -27,7 +27,7 @@ public class OrderMessageActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        swOrderMessage = (Switch) findViewById(R.id.sw_order_message);
+        swOrderMessage = findViewById(R.id.sw_order_message);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.valrira.hpsynccourse.activity;
 
+import android.app.Activity;
+import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -7,7 +9,6 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.icy.libhttp.HttpClient;
 import com.valrira.hpsynccourse.R;
-import com.valrira.hpsynccourse.base.BaseActivity;
 import com.valrira.hpsynccourse.view.TeacherMessageListView;
 
 import java.util.List;
@@ -16,9 +17,9 @@ import java.util.Map;
 import app.listeners.TeacherMessageResponseListener;
 
 /**
- * 老师留言: the newest message in the header, all messages in the list, from the teacher-message request.
+ * 老师留言: the newest message over the list of all.
  */
-public class TeacherMessageActivity extends BaseActivity {
+public class TeacherMessageActivity extends Activity {
 
     public List<Map<String, String>> messageList;
     public TextView tvUnreadCount, tvPrefix, tvTeacherName, tvSuffix, tvLastContent, tvTime;
@@ -58,28 +59,17 @@ public class TeacherMessageActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
-        return R.layout.activity_teacher_message;
-    }
-
-    @Override
-    public void initViews() {
-        tvUnreadCount = (TextView) findViewById(R.id.tv_unread_count);
-        ivAvatar = (ImageView) findViewById(R.id.iv_avatar);
-        tvPrefix = (TextView) findViewById(R.id.tv_prefix);
-        tvTeacherName = (TextView) findViewById(R.id.tv_teacher_name);
-        tvSuffix = (TextView) findViewById(R.id.tv_suffix);
-        tvLastContent = (TextView) findViewById(R.id.tv_last_content);
-        tvTime = (TextView) findViewById(R.id.tv_time);
-        lvMessage = (TeacherMessageListView) findViewById(R.id.lv_message);
-    }
-
-    @Override
-    public void initListeners() {
-    }
-
-    @Override
-    public void initData() {
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_teacher_message);
+        tvUnreadCount = findViewById(R.id.tv_unread_count);
+        ivAvatar = findViewById(R.id.iv_avatar);
+        tvPrefix = findViewById(R.id.tv_prefix);
+        tvTeacherName = findViewById(R.id.tv_teacher_name);
+        tvSuffix = findViewById(R.id.tv_suffix);
+        tvLastContent = findViewById(R.id.tv_last_content);
+        tvTime = findViewById(R.id.tv_time);
+        lvMessage = findViewById(R.id.lv_message);
         Volley.newRequestQueue(this).add(new StringRequest(HttpClient.getBaseUrl(this) + "message/teacher",
                 new TeacherMessageResponseListener(this), null));
     }

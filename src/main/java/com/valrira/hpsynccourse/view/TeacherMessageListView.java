@@ -8,13 +8,12 @@ import android.widget.SimpleAdapter;
 import java.util.List;
 import java.util.Map;
 
-// The teacher message list: a row per message with the teacher's name and the content.
+// The teacher messages, a row each: teacher's name and content; refresh shows them from the top.
 public class TeacherMessageListView extends ListView {
     public TeacherMessageListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    // refresh: the list shows the new data from its top.
     public void reloadlistView(List<Map<String, String>> data, boolean refresh) {
         setAdapter(new SimpleAdapter(getContext(), data, android.R.layout.simple_list_item_2,
                 new String[]{"teacher_name", "content"}, new int[]{android.R.id.text1, android.R.id.text2}));
