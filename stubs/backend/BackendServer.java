@@ -161,7 +161,7 @@ public class BackendServer {
             for (int i = (Integer.parseInt(p.get("page")) - 1) * 10; i >= 0 && i < news.size() && page.size() < 10; i++) {
                 page.add(news.get(i));
             }
-            // An empty page has no data at all, as the screen reads it.
+            // An empty page has no data.
             return page.size() == 0 ? null : page;
         });
         routes.put("course/evaluate", p -> {

@@ -9,7 +9,7 @@ import com.valrira.hpsynccourse.activity.MyClassActivity;
 import retrofit2.Call;
 
 /**
- * MyClassActivity's join request: closes the dialog with the joined class's name, or toasts the refusal.
+ * MyClassActivity's join: the dialog closes, or the refusal shows.
  */
 public class ClassJoinCallback extends HttpCallback<BaseResponse<String>> {
     public final MyClassActivity activity;

@@ -9,7 +9,7 @@ import com.valrira.hpsynccourse.activity.OrderMessageActivity;
 import retrofit2.Call;
 
 /**
- * OrderMessageActivity: the server's order-message setting (1 on, 0 off) becomes the switch's state.
+ * OrderMessageActivity: the server's setting (1 on) sets the switch without sending.
  */
 public class OrderMessageCallback extends HttpCallback<BaseResponse<Integer>> {
     public final OrderMessageActivity activity;
@@ -20,7 +20,6 @@ public class OrderMessageCallback extends HttpCallback<BaseResponse<Integer>> {
 
     @Override
     public void onSuccess(Call<BaseResponse<Integer>> call, BaseResponse<Integer> response) {
-        // Set first, so that the check listener sends nothing.
         activity.switchState = response.getData() == 1;
         activity.swOrderMessage.setChecked(activity.switchState);
     }

@@ -44,7 +44,7 @@ public class DiscussDetailActivity extends BaseActivity implements View.OnLayout
         activity.replyName = name;
     }
 
-    // The keyboard shows when the root shrinks by over a quarter; an emoji panel held back for it shows when it goes.
+    // The keyboard shows when the root shrinks by a quarter; a panel held back shows when it goes.
     @Override
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         if (oldBottom != 0 && Math.abs(bottom - oldBottom) > oldBottom / 4) {

@@ -9,7 +9,7 @@ import com.valrira.hpsynccourse.R;
 import app.listeners.InviteCopyClickListener;
 
 /**
- * 邀请成员: shows the class's invite code (String extra "invite_code"), which the copy button copies.
+ * 邀请成员: the class's invite code (String extra "invite_code"); a tap copies it.
  */
 public class InviteClassMemberActivity extends Activity {
 
@@ -25,6 +25,6 @@ public class InviteClassMemberActivity extends Activity {
         setContentView(R.layout.activity_invite_class_member);
         tvInviteCode = findViewById(R.id.tv_invite_code);
         tvInviteCode.setText(getIntent().getStringExtra("invite_code"));
-        findViewById(R.id.tv_copy).setOnClickListener(new InviteCopyClickListener(this));
+        tvInviteCode.setOnClickListener(new InviteCopyClickListener(this));
     }
 }

@@ -3,7 +3,7 @@ package com.valrira.hpsynccourse.activity;
 import android.app.Activity;
 
 /**
- * The new-message screen, opened from the message history; its label is its title.
+ * The new-message screen; its label is its title.
  */
 public class LeaveMessageNewActivity extends Activity {
 }

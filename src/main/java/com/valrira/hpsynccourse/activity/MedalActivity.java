@@ -16,7 +16,7 @@ import app.listeners.MedalDismissListener;
 /**
  * 我的勋章: a tap on a medal shows a popup that its close view dismisses.
  */
-public class MedalActivity extends Activity implements View.OnClickListener {
+public class MedalActivity extends Activity {
 
     public PopupWindow medalPopup;
 
@@ -28,16 +28,15 @@ public class MedalActivity extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_medal);
-        findViewById(R.id.tv_medal).setOnClickListener(this);
+        findViewById(R.id.tv_medal).setOnClickListener(this::showMedal);
     }
 
-    @Override
-    public void onClick(View v) {
+    public void showMedal(View medal) {
         TextView close = new TextView(this);
         close.setText("学习之星  关闭");
         close.setBackgroundColor(Color.WHITE);
         close.setOnClickListener(new MedalDismissListener(this));
         medalPopup = new PopupWindow(close, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        medalPopup.showAtLocation(v, Gravity.CENTER, 0, 0);
+        medalPopup.showAtLocation(medal, Gravity.CENTER, 0, 0);
     }
 }

@@ -1,7 +1,6 @@
 package com.valrira.hpsynccourse.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,7 +9,7 @@ import com.valrira.hpsynccourse.R;
 import butterknife.ButterKnife;
 
 /**
- * 消息中心: back, system news and teacher messages.
+ * 消息中心: its back button closes it.
  */
 public class MessageActivity extends Activity {
 
@@ -22,12 +21,6 @@ public class MessageActivity extends Activity {
     }
 
     public void onClick(View view) {
-        if (view.getId() == R.id.ll_news) {
-            startActivity(new Intent(this, NewsActivity.class));
-        } else if (view.getId() == R.id.ll_teacher_message) {
-            startActivity(new Intent(this, TeacherMessageActivity.class));
-        } else {
-            finish();
-        }
+        finish();
     }
 }

@@ -13,7 +13,7 @@ import app.listeners.ClassJoinClickListener;
 import app.listeners.MyClassTabClickListener;
 
 /**
- * 我的班级: two tabs, and a join dialog for the class of the int extra "class_id" (0: the class of the code).
+ * 我的班级: two tabs; joins the class of the int extra "class_id" (0: of the code).
  */
 public class MyClassActivity extends BaseActivity {
 

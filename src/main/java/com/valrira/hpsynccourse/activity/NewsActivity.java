@@ -23,11 +23,10 @@ import app.listeners.NewsRefreshHandler;
 import app.listeners.NewsResponseListener;
 
 /**
- * 系统消息: the news list, ten a page, with pull to refresh and load more (the request sends the login token); a message opens its detail.
+ * 系统消息: ten a page, with the login token; a message opens its detail.
  */
 public class NewsActivity extends Activity {
 
-    public static final int PAGE_SIZE = 10;
     public List<NewsItem> newsList = new ArrayList<>();
     public ArrayAdapter<NewsItem> adapter;
     public TextView tvTitle;
@@ -71,7 +70,7 @@ public class NewsActivity extends Activity {
     }
 
     public void loadNews(boolean refresh, boolean loadMore) {
-        int page = refresh ? 1 : (newsList.size() + PAGE_SIZE - 1) / PAGE_SIZE + 1;
+        int page = refresh ? 1 : (newsList.size() + 9) / 10 + 1;
         String token = getSharedPreferences("Login", MODE_PRIVATE).getString("token", "");
         queue.add(new JsonObjectRequest(HttpClient.getBaseUrl(this) + "news/list?page=" + page + "&token=" + token, null,
                 new NewsResponseListener(this, refresh, loadMore), null));

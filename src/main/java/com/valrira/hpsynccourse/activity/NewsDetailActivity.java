@@ -15,7 +15,7 @@ import android.widget.TextView;
 import app.listeners.NewsLinkSpan;
 
 /**
- * 消息详情: the news message (String extra "message"); its course links (href "course?cid=..&vid=..") open the video.
+ * 消息详情: the String extra "message"; its links "course?cid=..&vid=.." open the video.
  */
 public class NewsDetailActivity extends Activity {
 

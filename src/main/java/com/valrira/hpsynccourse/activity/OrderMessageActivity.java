@@ -9,7 +9,7 @@ import app.listeners.OrderMessageCallback;
 import app.listeners.OrderMessageCheckListener;
 
 /**
- * 订单消息: the switch shows the server's order-message setting and changes it.
+ * 订单消息: the server's order-message switch.
  */
 public class OrderMessageActivity extends BaseActivity {
 

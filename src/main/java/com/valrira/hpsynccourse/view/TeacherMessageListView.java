@@ -8,7 +8,7 @@ import android.widget.SimpleAdapter;
 import java.util.List;
 import java.util.Map;
 
-// The teacher messages, a row each: teacher's name and content; refresh shows them from the top.
+// The teacher messages: name and content; refresh shows them from the top.
 public class TeacherMessageListView extends ListView {
     public TeacherMessageListView(Context context, AttributeSet attrs) {
         super(context, attrs);

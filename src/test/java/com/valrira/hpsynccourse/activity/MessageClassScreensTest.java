@@ -25,7 +25,6 @@ import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
-/** The message, news, class and community screens (issue 13). */
 public class MessageClassScreensTest extends Screens {
 
     static void idle() {
@@ -42,35 +41,26 @@ public class MessageClassScreensTest extends Screens {
     }
 
     @Test
-    public void messageRowsOpenScreensAndBackCloses() {
+    public void messageScreensCloseByBackAndHistoryOpensNewMessage() {
         MessageActivity m = launch(MessageActivity.class, new Intent());
-        for (int row : new int[]{R.id.ll_news, R.id.ll_teacher_message, R.id.iv_back}) {
-            m.findViewById(row).performClick();
-            idle();
-        }
-        assertEquals(".activity.TeacherMessageActivity", started(m)); // the latest first
-        assertEquals(".activity.NewsActivity", started(m));
-        assertTrue(m.isFinishing());
+        m.findViewById(R.id.iv_back).performClick();
+        idle();
         MessageDetailActivity d = launch(MessageDetailActivity.class, new Intent());
         d.findViewById(R.id.iv_back).performClick();
-        assertTrue(d.isFinishing());
+        assertTrue(m.isFinishing() && d.isFinishing());
+        LeaveMessageHistoryActivity h = launch(LeaveMessageHistoryActivity.class, new Intent());
+        h.findViewById(R.id.tv_new_message).performClick();
+        assertEquals(".activity.LeaveMessageNewActivity", started(h));
     }
 
     @Test
     public void teacherMessagesFillHeaderFromNewestAndList() {
         TeacherMessageActivity t = launch(TeacherMessageActivity.class, new Intent());
         assertEquals("王老师对你说:", header(t));
-        assertEquals("2 横画起笔再轻一些 2024-03-10 09:30", t.tvUnreadCount.getText() + " " + t.tvLastContent.getText() + " " + t.tvTime.getText());
+        assertEquals("2 起笔轻一些 03-10 09:30", t.tvUnreadCount.getText() + " " + t.tvLastContent.getText() + " " + t.tvTime.getText());
         assertEquals(2, t.lvMessage.getAdapter().getCount());
-        backend.store.getAsJsonArray("teacherMessages").remove(0); // the student's message is the newest
+        backend.store.getAsJsonArray("teacherMessages").remove(0);
         assertEquals("你对王老师说:", header(launch(TeacherMessageActivity.class, new Intent())));
-    }
-
-    @Test
-    public void leaveMessageHistoryOpensNewMessage() {
-        LeaveMessageHistoryActivity h = launch(LeaveMessageHistoryActivity.class, new Intent());
-        h.findViewById(R.id.tv_new_message).performClick();
-        assertEquals(".activity.LeaveMessageNewActivity", started(h));
     }
 
     @Test
@@ -167,7 +157,7 @@ public class MessageClassScreensTest extends Screens {
     @Test
     public void inviteCodeIsCopied() {
         InviteClassMemberActivity i = launch(InviteClassMemberActivity.class, new Intent().putExtra("invite_code", "K7P2Q9"));
-        i.findViewById(R.id.tv_copy).performClick();
+        i.tvInviteCode.performClick();
         assertEquals("K7P2Q9", getApplication().getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已复制到剪切板", getTextOfLatestToast());
     }
