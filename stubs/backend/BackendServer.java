@@ -105,7 +105,11 @@ public class BackendServer {
             return null;
         });
         routes.put("order/submit", p -> {
-            course(p.get("ids"));
+            if (p.getOrDefault("package_ids", "").isEmpty()) {
+                course(p.get("ids"));
+            } else {
+                pack(p.get("package_ids"));
+            }
             JsonObject order = gson.toJsonTree(p).getAsJsonObject();
             order.addProperty("id", store.getAsJsonArray("orders").size() + 1);
             store.getAsJsonArray("orders").add(order);
@@ -132,6 +136,32 @@ public class BackendServer {
             if (Integer.parseInt(p.get("position")) >= video.get("length").getAsInt() - 60) {
                 video.addProperty("is_complete", "1");
             }
+            return null;
+        });
+        routes.put("cart/list", p -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement item : store.getAsJsonArray("cart")) {
+                JsonObject course = course(item.getAsJsonObject().get("ids").getAsString()), row = new JsonObject();
+                row.add("title", course.get("title"));
+                row.add("price", course.get("mprice"));
+                rows.add(row);
+            }
+            return rows;
+        });
+        routes.put("order/alipay", p -> {
+            for (JsonElement order : store.getAsJsonArray("orders")) {
+                if (order.getAsJsonObject().get("id").getAsString().equals(p.get("id"))) {
+                    JsonObject pay = new JsonObject();
+                    pay.addProperty("orderInfo", "out_trade_no=" + p.get("id") + "&body=" + order);
+                    return pay;
+                }
+            }
+            throw new Refusal(1, "订单不存在");
+        });
+        routes.put("package/detail", p -> pack(p.get("id")));
+        routes.put("package/customizedCondition", p -> store.get("customizedCondition"));
+        routes.put("refund/bind", p -> {
+            store.addProperty("refundWay", p.get("platform"));
             return null;
         });
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -224,5 +254,13 @@ public class BackendServer {
             }
         }
         return params;
+    }
+
+    private JsonObject pack(String id) {
+        JsonElement pack = store.getAsJsonObject("packages").get(String.valueOf(id));
+        if (pack == null) {
+            throw new Refusal(1, "套餐不存在");
+        }
+        return pack.getAsJsonObject();
     }
 }

@@ -17,6 +17,6 @@ public class SendCaptchaClickListener implements View.OnClickListener {
         // repeated taps start no extra requests.
         activity.tvSendCaptcha.setText("发送中…");
         activity.tvSendCaptcha.setClickable(false);
-        activity.apiService.sendMessageCaptcha(RequestCashBackActivity.getPhoneNumber(activity)).enqueue(new SendCaptchaCallback(this));
+        activity.mAPIService.sendVerifyCode(RequestCashBackActivity.getPhoneNumber(activity)).enqueue(new SendCaptchaCallback(this));
     }
 }

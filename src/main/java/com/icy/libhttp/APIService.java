@@ -4,6 +4,12 @@ import com.icy.libhttp.base.BaseResponse;
 import com.icy.libhttp.model.SubmitOrderBean;
 import com.icy.libhttp.model.VideoCommentBeanNew;
 import com.icy.libhttp.model.VideoDetailBean;
+import com.icy.libhttp.model.AliPayBean;
+import com.icy.libhttp.model.CustomizedConditionBean;
+import com.icy.libhttp.model.PackageBean;
+import com.icy.libhttp.model.ShopCartBean;
+
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -49,4 +55,16 @@ public interface APIService {
     @POST("video/playEnd")
     Call<BaseResponse> postPlayEnd(@Field("vid") String vid, @Field("position") String position,
                                    @Field("start_time") String startTime, @Field("duration") int duration);
+
+    @GET("cart/list")
+    Call<BaseResponse<List<ShopCartBean>>> getShopCarList();
+
+    @GET("order/alipay")
+    Call<BaseResponse<AliPayBean>> getAliPayInfo(@Query("id") String id);
+
+    @GET("package/detail")
+    Call<BaseResponse<PackageBean>> getPackageDetail(@Query("id") String id);
+
+    @GET("package/customizedCondition")
+    Call<BaseResponse<CustomizedConditionBean>> getCustomizedCondition();
 }
