@@ -23,7 +23,7 @@ public class CommentPostCallback extends HttpCallback<BaseResponse> {
         // keyboard. Only success logs the event and reloads comments.
         VideoDetailActivityOld.getSendButton(activity).setEnabled(true);
         VideoDetailActivityOld.getInputLayout(activity).setVisibility(View.GONE);
-        VideoDetailActivityOld.getMaskView(activity).setVisibility(View.GONE);
+        VideoDetailActivityOld.getCommentMask(activity).setVisibility(View.GONE);
         VideoDetailActivityOld.getCommentEdit(activity).setText("");
         View view = activity.getCurrentFocus();
         VideoDetailActivityOld.hideSoftInput(activity, view.getWindowToken());
@@ -35,7 +35,7 @@ public class CommentPostCallback extends HttpCallback<BaseResponse> {
         VideoDetailActivityOld.getSendButton(activity).setEnabled(true);
         MobclickAgent.onEvent(activity.context, "commont_success");
         VideoDetailActivityOld.getInputLayout(activity).setVisibility(View.GONE);
-        VideoDetailActivityOld.getMaskView(activity).setVisibility(View.GONE);
+        VideoDetailActivityOld.getCommentMask(activity).setVisibility(View.GONE);
         VideoDetailActivityOld.getCommentEdit(activity).setText("");
         View view = activity.getCurrentFocus();
         VideoDetailActivityOld.hideSoftInput(activity, view.getWindowToken());

@@ -27,25 +27,25 @@ public class VideoCommentCallback extends HttpCallback<BaseResponse> {
     public void onSuccess(Call<BaseResponse> call, BaseResponse response) {
         VideoDetailActivityOld.getSendButton(activity).setEnabled(true);
         MobclickAgent.onEvent(activity.mContext, "commont_success");
-        VideoDetailActivityOld.getCommentLayout(activity).setVisibility(View.GONE);
+        VideoDetailActivityOld.getInputLayout(activity).setVisibility(View.GONE);
         VideoDetailActivityOld.getCommentMask(activity).setVisibility(View.GONE);
-        VideoDetailActivityOld.getCommentInput(activity).setText("");
+        VideoDetailActivityOld.getCommentEdit(activity).setText("");
         // getCurrentFocus returns null when no view has focus, and the window token here needs a
         // focused view.
         View view = activity.getCurrentFocus();
-        VideoDetailActivityOld.hideKeyboard(activity, view.getWindowToken());
-        VideoDetailActivityOld.loadComments(activity,VideoDetailActivityOld.getCommentVid(activity));
+        VideoDetailActivityOld.hideSoftInput(activity, view.getWindowToken());
+        VideoDetailActivityOld.loadComments(activity,VideoDetailActivityOld.getCurrentVideoId(activity));
     }
 
     @Override
     public void onError(int i, String s) {
         VideoDetailActivityOld.getSendButton(activity).setEnabled(true);
-        VideoDetailActivityOld.getCommentLayout(activity).setVisibility(View.GONE);
+        VideoDetailActivityOld.getInputLayout(activity).setVisibility(View.GONE);
         VideoDetailActivityOld.getCommentMask(activity).setVisibility(View.GONE);
-        VideoDetailActivityOld.getCommentInput(activity).setText("");
+        VideoDetailActivityOld.getCommentEdit(activity).setText("");
         // Same focus requirement as on success before the keyboard is hidden.
         View view = activity.getCurrentFocus();
-        VideoDetailActivityOld.hideKeyboard(activity, view.getWindowToken());
+        VideoDetailActivityOld.hideSoftInput(activity, view.getWindowToken());
         Toast.makeText(activity.mContext, s, Toast.LENGTH_SHORT).show();
     }
 

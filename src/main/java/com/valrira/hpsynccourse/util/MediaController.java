@@ -27,6 +27,7 @@ public class MediaController extends PolyvBaseMediaController implements View.On
     public OnLikeClickListener onLikeClickListener;
     public OnBackListener onBackListener;
     public OnBoardChangeListener onBoardChangeListener;
+    public c_2 screenListener;
 
     public MediaController(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -120,6 +121,11 @@ public class MediaController extends PolyvBaseMediaController implements View.On
         this.onBoardChangeListener = onBoardChangeListener;
     }
 
+    // The old video screen's full-screen callbacks, in place of the board-change listener.
+    public void setScreenListener(c_2 screenListener) {
+        this.screenListener = screenListener;
+    }
+
     @Override
     public void onClick(View v) {
         int id = v.getId();
@@ -133,6 +139,8 @@ public class MediaController extends PolyvBaseMediaController implements View.On
             setCanShowDanmu(!danmuShown);
         } else if (id == R.id.tv_controller_bitrate) {
             PolyvVideoVO.loadVideo(videoView.vid, this);
+        } else if (screenListener != null) {
+            if (land) screenListener.b(); else screenListener.a();
         } else if (land) {
             onBoardChangeListener.onPortrait();
         } else {
