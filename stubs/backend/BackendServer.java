@@ -139,6 +139,20 @@ public class BackendServer {
             course(p.get("cid")).addProperty("user_star", Integer.parseInt(p.get("star")));
             return null;
         });
+        routes.put("course/search", p -> {
+            List<JsonObject> found = new ArrayList<>();
+            String keyword = p.getOrDefault("keyword", "");
+            for (Map.Entry<String, JsonElement> course : store.getAsJsonObject("courses").entrySet()) {
+                String title = course.getValue().getAsJsonObject().get("title").getAsString();
+                if (!keyword.isEmpty() && title.contains(keyword)) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("cid", Integer.parseInt(course.getKey()));
+                    item.addProperty("title", title);
+                    found.add(item);
+                }
+            }
+            return found;
+        });
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();

@@ -58,4 +58,7 @@ public interface APIService {
     @FormUrlEncoded
     @POST("course/evaluate")
     Call<BaseResponse> postCourseStar(@Field("cid") String cid, @Field("star") int star);
+
+    @GET("course/search")
+    Call<BaseResponse<java.util.List<com.valrira.hpsynccourse.activity.SearchActivity.CourseItem>>> searchCourse(@Query("keyword") String keyword);
 }
