@@ -117,13 +117,14 @@ public class BackendServer {
         });
         routes.put("video/comment", p -> {
             video(p.get("vid"));
-            if (p.getOrDefault("content", "").trim().isEmpty()) {
+            if (p.getOrDefault("content", "").trim().isEmpty() && p.getOrDefault("img", "").isEmpty()) {
                 throw new Refusal(1, "评论内容不能为空");
             }
             JsonObject comment = store.getAsJsonObject("user").deepCopy();
             comment.addProperty("vid", p.get("vid"));
             comment.addProperty("type", 0);
             comment.addProperty("content", p.get("content"));
+            comment.addProperty("img", p.getOrDefault("img", ""));
             comment.addProperty("dateline", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date()));
             store.getAsJsonArray("comments").add(comment);
             return null;
@@ -163,6 +164,24 @@ public class BackendServer {
         routes.put("refund/bind", p -> {
             store.addProperty("refundWay", p.get("platform"));
             return null;
+        });
+        routes.put("course/evaluate", p -> {
+            course(p.get("cid")).addProperty("user_star", Integer.parseInt(p.get("star")));
+            return null;
+        });
+        routes.put("course/search", p -> {
+            List<JsonObject> found = new ArrayList<>();
+            String keyword = p.getOrDefault("keyword", "");
+            for (Map.Entry<String, JsonElement> course : store.getAsJsonObject("courses").entrySet()) {
+                String title = course.getValue().getAsJsonObject().get("title").getAsString();
+                if (!keyword.isEmpty() && title.contains(keyword)) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("cid", Integer.parseInt(course.getKey()));
+                    item.addProperty("title", title);
+                    found.add(item);
+                }
+            }
+            return found;
         });
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);

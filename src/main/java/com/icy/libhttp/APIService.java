@@ -67,4 +67,15 @@ public interface APIService {
 
     @GET("package/customizedCondition")
     Call<BaseResponse<CustomizedConditionBean>> getCustomizedCondition();
+    @FormUrlEncoded
+    @POST("video/comment")
+    Call<BaseResponse> submitVideoComment(@Field("vid") int vid, @Field("img") String img, @Field("content") String content,
+                                          @Field("is_photo") String isPhoto);
+
+    @FormUrlEncoded
+    @POST("course/evaluate")
+    Call<BaseResponse> postCourseStar(@Field("cid") String cid, @Field("star") int star);
+
+    @GET("course/search")
+    Call<BaseResponse<java.util.List<com.valrira.hpsynccourse.activity.SearchActivity.CourseItem>>> searchCourse(@Query("keyword") String keyword);
 }
