@@ -49,4 +49,16 @@ public interface APIService {
     @POST("video/playEnd")
     Call<BaseResponse> postPlayEnd(@Field("vid") String vid, @Field("position") String position,
                                    @Field("start_time") String startTime, @Field("duration") int duration);
+
+    @GET("course/center")
+    Call<BaseResponse<com.icy.libhttp.model.ChapterData>> getCourseCenter(@Query("version_id") int versionId, @Query("grade_id") int gradeId);
+
+    @GET("course/bought")
+    Call<BaseResponse<java.util.List<com.icy.libhttp.model.CourseBean>>> getBoughtCourses();
+
+    @GET("exercise/questions")
+    Call<BaseResponse<java.util.List<com.icy.libhttp.model.QuestionBean>>> getQuestions(@Query("subject") int subject);
+
+    @GET("question/banks")
+    Call<BaseResponse<java.util.List<com.icy.libhttp.model.QuestionBankBean>>> getQuestionBanks();
 }

@@ -1,0 +1,14 @@
+package com.icy.libhttp.model;
+
+// A course in a list: its id, title and whether the user has bought it.
+public class CourseBean {
+    private String cid;
+    private String title;
+    private int is_buy;
+
+    public String getCid() { return cid; }
+
+    public String getTitle() { return title; }
+
+    public int getIs_buy() { return is_buy; }
+}

@@ -1,0 +1,11 @@
+package com.icy.libhttp.model;
+
+// A question bank of the store; its id is the subject of its questions.
+public class QuestionBankBean {
+    private int id;
+    private String name;
+
+    public int getId() { return id; }
+
+    public String getName() { return name; }
+}

@@ -1,0 +1,19 @@
+package com.icy.libhttp.model;
+
+import java.io.Serializable;
+
+// One exercise question: its text, the hint of its answer field and whether it has been answered.
+public class QuestionBean implements Serializable {
+    private int id;
+    private String content;
+    private String hint;
+    private boolean isdo;
+
+    public int getId() { return id; }
+
+    public String getContent() { return content; }
+
+    public String getHint() { return hint; }
+
+    public boolean isdo() { return isdo; }
+}

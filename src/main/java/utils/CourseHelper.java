@@ -1,0 +1,16 @@
+package utils;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.valrira.hpsynccourse.activity.VideoDetailActivity;
+
+/**
+ * Opens a bought course on its video screen; from names where it was opened, which the video screen does not read.
+ */
+public class CourseHelper {
+
+    public void openCourse(Activity activity, int courseId, String from) {
+        activity.startActivity(new Intent(activity, VideoDetailActivity.class).putExtra("cid", String.valueOf(courseId)));
+    }
+}
