@@ -135,33 +135,32 @@ public class BackendServer {
             return null;
         });
         routes.put("course/center", p -> {
-            String version = p.getOrDefault("version_id", "-1"), grade = p.getOrDefault("grade_id", "-1");
             JsonObject data = new JsonObject();
-            JsonArray courses = new JsonArray();
-            // -1 stands for any version or grade.
+            data.add("versions", store.get("textbooks"));
+            data.add("courses", new JsonArray());
             for (JsonElement c : store.getAsJsonArray("centerCourses")) {
-                if ((version.equals("-1") || c.getAsJsonObject().get("version_id").getAsString().equals(version))
-                        && (grade.equals("-1") || c.getAsJsonObject().get("grade_id").getAsString().equals(grade))) {
-                    courses.add(c);
+                if ((p.get("version_id").equals("-1") || c.getAsJsonObject().get("version_id").getAsString().equals(p.get("version_id")))
+                        && (p.get("grade_id").equals("-1") || c.getAsJsonObject().get("grade_id").getAsString().equals(p.get("grade_id")))) {
+                    data.getAsJsonArray("courses").add(c);
                 }
             }
-            data.add("versions", store.get("textbooks"));
-            data.add("courses", courses);
             return data;
         });
         routes.put("course/bought", p -> {
             List<JsonObject> rows = new ArrayList<>();
             for (Map.Entry<String, JsonElement> c : store.getAsJsonObject("courses").entrySet()) {
-                JsonObject row = new JsonObject();
+                JsonObject row = c.getValue().getAsJsonObject().deepCopy();
                 row.addProperty("cid", c.getKey());
-                row.add("title", c.getValue().getAsJsonObject().get("title"));
-                row.add("is_buy", c.getValue().getAsJsonObject().get("is_buy"));
-                // The bought courses come first.
                 rows.add(row.get("is_buy").getAsInt() == 1 ? 0 : rows.size(), row);
             }
             return rows;
         });
-        routes.put("exercise/questions", p -> store.getAsJsonObject("questions").get(p.get("subject")));
+        routes.put("exercise/questions", p -> {
+            if (!store.getAsJsonObject("questions").has(p.get("subject"))) {
+                throw new Refusal(1, "该题库暂无题目");
+            }
+            return store.getAsJsonObject("questions").get(p.get("subject"));
+        });
         routes.put("question/banks", p -> store.get("questionBanks"));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);

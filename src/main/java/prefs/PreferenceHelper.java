@@ -15,9 +15,4 @@ public class PreferenceHelper {
     public static boolean getBoolean(Context context, String key) {
         return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, false);
     }
-
-    /** Reads back a value that save stored, or null. */
-    public static <T> T get(Context context, String key, java.lang.reflect.Type type) {
-        return new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(context).getString(key, null), type);
-    }
 }

@@ -5,9 +5,7 @@ import android.content.Intent;
 
 import com.valrira.hpsynccourse.activity.VideoDetailActivity;
 
-/**
- * Opens a bought course on its video screen; from names where it was opened, which the video screen does not read.
- */
+/** Opens a bought course on its video screen, which reads no "from". */
 public class CourseHelper {
 
     public void openCourse(Activity activity, int courseId, String from) {

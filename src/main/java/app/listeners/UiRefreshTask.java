@@ -1,8 +1,6 @@
 package app.listeners;
 
-/**
- * Posted to the UI thread by ExerciseOnceDaySaveTask after each page it builds.
- */
+/** Posted to the UI thread by ExerciseOnceDaySaveTask after each page it builds. */
 public class UiRefreshTask implements Runnable {
 
     public final ExerciseOnceDaySaveTask owner;

@@ -2,7 +2,7 @@ package com.icy.libhttp.model;
 
 import java.util.List;
 
-// Textbook versions with their grades, as the course center lists them, and the courses of the chosen ones.
+// Textbook versions with their grades, as the course center lists them; the courses of the chosen ones.
 public class ChapterData {
     private List<VersionsBean> versions;
     private List<CourseBean> courses;

@@ -11,4 +11,7 @@ public class CourseBean {
     public String getTitle() { return title; }
 
     public int getIs_buy() { return is_buy; }
+
+    @Override
+    public String toString() { return title; }
 }

@@ -2,7 +2,7 @@ package com.icy.libhttp.model;
 
 import java.io.Serializable;
 
-// One exercise question: its text, the hint of its answer field and whether it has been answered.
+// An exercise question: its text, its answer field's hint and whether it is answered.
 public class QuestionBean implements Serializable {
     private int id;
     private String content;

@@ -7,9 +7,7 @@ import com.valrira.hpsynccourse.R;
 
 import app.listeners.AIPracticeFinishClickListener;
 
-/**
- * The result of an AI practice; its button closes it.
- */
+/** The result of an AI practice; its button closes it. */
 public class AIPracticeResultActivity extends Activity {
 
     @Override

@@ -8,9 +8,7 @@ import com.valrira.hpsynccourse.R;
 
 import app.listeners.AnswerDetailHideListener;
 
-/**
- * The detail of an answer, first covered by an overlay that a tap hides.
- */
+/** The detail of an answer, first covered by an overlay that a tap hides. */
 public class AnswerDetailActivity extends Activity {
 
     private View overlayView;

@@ -2,16 +2,13 @@ package com.valrira.hpsynccourse.activity;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import com.icy.libhttp.base.BaseResponse;
-import com.icy.libhttp.callback.HttpCallback;
+import com.icy.libhttp.callback.DataCallback;
 import com.icy.libhttp.model.ChapterData;
 import com.icy.libhttp.model.CourseBean;
 import com.valrira.hpsynccourse.R;
@@ -23,11 +20,11 @@ import java.util.List;
 
 import app.listeners.CourseCenterSelectListener;
 import recycler.OnRecyclerItemClickListener;
-import retrofit2.Call;
 
-/**
- * The course center: the courses of the chosen textbook version and grade, each chosen in its own popup.
- */
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
+/** The courses of the textbook version and grade chosen in popups. */
 public class CourseCenterActivity extends BaseActivity {
 
     public TextView tvVersion;
@@ -39,7 +36,7 @@ public class CourseCenterActivity extends BaseActivity {
     private final List<String> versionNames = new ArrayList<>();
     private List<ChapterData.VersionsBean.GradesBean> gradeList = new ArrayList<>();
     private final List<String> gradeNames = new ArrayList<>();
-    private final List<String> courseTitles = new ArrayList<>();
+    private ArrayAdapter<CourseBean> courseAdapter;
     private int selectedVersionIndex = -1, versionId = -1, selectedGradeIndex = -1, selectedGradeId = -1, lastGradeIndex = -1;
     private boolean showGradePopup;
     private RvTextAdapter versionAdapter, gradeAdapter;
@@ -88,10 +85,10 @@ public class CourseCenterActivity extends BaseActivity {
         tvGrade = findViewById(R.id.tv_grade);
         cbGrade = findViewById(R.id.cb_grade);
         lvCourse = findViewById(R.id.lv_course);
-        lvCourse.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, courseTitles));
+        lvCourse.setAdapter(courseAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1));
         RecyclerView versionRv = popupList(versionAdapter = new RvTextAdapter(versionNames));
         versionRv.addOnItemTouchListener(new CourseCenterSelectListener(this, versionRv));
-        versionPopup = new PopupWindow(versionRv, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        versionPopup = new PopupWindow(versionRv, MATCH_PARENT, WRAP_CONTENT, true);
         RecyclerView gradeRv = popupList(gradeAdapter = new RvTextAdapter(gradeNames));
         gradeRv.addOnItemTouchListener(new OnRecyclerItemClickListener(gradeRv) {
             @Override
@@ -99,7 +96,7 @@ public class CourseCenterActivity extends BaseActivity {
                 selectGrade(vh.getAdapterPosition());
             }
         });
-        gradePopup = new PopupWindow(gradeRv, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        gradePopup = new PopupWindow(gradeRv, MATCH_PARENT, WRAP_CONTENT, true);
     }
 
     private RecyclerView popupList(RvTextAdapter adapter) {
@@ -116,8 +113,6 @@ public class CourseCenterActivity extends BaseActivity {
             showGradePopup = checked;
             if (showGradePopup) {
                 gradePopup.showAsDropDown(cbGrade);
-            } else {
-                gradePopup.dismiss();
             }
         });
         gradePopup.setOnDismissListener(() -> cbGrade.setChecked(false));
@@ -128,7 +123,6 @@ public class CourseCenterActivity extends BaseActivity {
         loadCourseData();
     }
 
-    /** A grade chosen in the grade popup: it is remembered, labelled and its courses are loaded. */
     public void selectGrade(int position) {
         selectedGradeIndex = lastGradeIndex = position;
         selectedGradeId = gradeList.get(position).getId();
@@ -138,30 +132,19 @@ public class CourseCenterActivity extends BaseActivity {
         loadCourseData();
     }
 
-    /** Loads the courses of the chosen version and grade (-1: any); the first answer also brings the versions. */
+    /** Loads the courses of the chosen version and grade (-1: any), and the versions the first time. */
     public void loadCourseData() {
-        mAPIService.getCourseCenter(versionId, selectedGradeId).enqueue(new HttpCallback<BaseResponse<ChapterData>>() {
-            @Override
-            public void onSuccess(Call<BaseResponse<ChapterData>> call, BaseResponse<ChapterData> response) {
-                if (versionList.isEmpty()) {
-                    for (ChapterData.VersionsBean version : response.getData().getVersions()) {
-                        versionIds.add(version.getId());
-                        versionList.add(version);
-                        versionNames.add(version.getName());
-                    }
-                    versionAdapter.notifyDataSetChanged();
+        mAPIService.getCourseCenter(versionId, selectedGradeId).enqueue(new DataCallback<ChapterData>(this, data -> {
+            if (versionList.isEmpty()) {
+                for (ChapterData.VersionsBean version : data.getVersions()) {
+                    versionIds.add(version.getId());
+                    versionList.add(version);
+                    versionNames.add(version.getName());
                 }
-                courseTitles.clear();
-                for (CourseBean course : response.getData().getCourses()) {
-                    courseTitles.add(course.getTitle());
-                }
-                ((ArrayAdapter) lvCourse.getAdapter()).notifyDataSetChanged();
+                versionAdapter.notifyDataSetChanged();
             }
-
-            @Override
-            public void onError(int code, String msg) {
-                Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
-            }
-        });
+            courseAdapter.clear();
+            courseAdapter.addAll(data.getCourses());
+        }));
     }
 }

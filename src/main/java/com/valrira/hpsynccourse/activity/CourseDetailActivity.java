@@ -7,9 +7,7 @@ import android.os.Bundle;
 
 import com.valrira.hpsynccourse.R;
 
-/**
- * The detail page of a course, opened with the course id in the extra "cid".
- */
+/** The detail page of a course (extra "cid"). */
 public class CourseDetailActivity extends Activity {
 
     public static void launch(Context context, String cid) {

@@ -1,11 +1,8 @@
 package com.valrira.hpsynccourse.activity;
 
 import android.widget.ListView;
-import android.widget.TextView;
-import android.widget.Toast;
 
-import com.icy.libhttp.base.BaseResponse;
-import com.icy.libhttp.callback.HttpCallback;
+import com.icy.libhttp.callback.DataCallback;
 import com.icy.libhttp.model.CourseBean;
 import com.valrira.hpsynccourse.R;
 import com.valrira.hpsynccourse.base.OldBaseActivity;
@@ -14,15 +11,10 @@ import java.util.List;
 
 import app.listeners.BoughtCourseAdapter;
 import app.listeners.CourseRecordBackListener;
-import retrofit2.Call;
 
-/**
- * The user's courses: a bought one opens on its video screen, another on its detail page.
- */
+/** The user's courses: a bought one opens on its video screen, another on its detail page. */
 public class CourseRecordActivity extends OldBaseActivity {
 
-    public TextView tvBack;
-    public ListView lvCourse;
     public BoughtCourseAdapter adapter;
 
     @Override
@@ -32,28 +24,16 @@ public class CourseRecordActivity extends OldBaseActivity {
 
     @Override
     public void initViews() {
-        tvBack = findViewById(R.id.tv_back);
-        lvCourse = findViewById(R.id.lv_course);
-        lvCourse.setAdapter(adapter = new BoughtCourseAdapter(this));
+        ((ListView) findViewById(R.id.lv_course)).setAdapter(adapter = new BoughtCourseAdapter(this));
     }
 
     @Override
     public void initListeners() {
-        tvBack.setOnClickListener(new CourseRecordBackListener(this));
+        findViewById(R.id.tv_back).setOnClickListener(new CourseRecordBackListener(this));
     }
 
     @Override
     public void initData() {
-        mAPIService.getBoughtCourses().enqueue(new HttpCallback<BaseResponse<List<CourseBean>>>() {
-            @Override
-            public void onSuccess(Call<BaseResponse<List<CourseBean>>> call, BaseResponse<List<CourseBean>> response) {
-                adapter.setCourses(response.getData());
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
-            }
-        });
+        mAPIService.getBoughtCourses().enqueue(new DataCallback<List<CourseBean>>(this, adapter::setCourses));
     }
 }

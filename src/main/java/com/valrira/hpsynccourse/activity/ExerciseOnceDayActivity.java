@@ -4,11 +4,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import com.google.gson.reflect.TypeToken;
-import com.icy.libhttp.base.BaseResponse;
-import com.icy.libhttp.callback.HttpCallback;
+import com.icy.libhttp.callback.DataCallback;
 import com.icy.libhttp.model.QuestionBean;
 import com.valrira.hpsynccourse.R;
 import com.valrira.hpsynccourse.base.BaseActivity;
@@ -22,18 +19,14 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.listeners.ExerciseOnceDaySaveTask;
-import prefs.PreferenceHelper;
-import retrofit2.Call;
 
-/**
- * The day's questions of a subject (int extra "subject"), one a page; they are fetched once a day and kept in the preferences.
- */
+/** The day's questions of a subject (int extra "subject"), one a page. */
 public class ExerciseOnceDayActivity extends BaseActivity {
 
     public TextView tvProgress;
     public ViewPager vpQuestion;
-    private Map<String, List<QuestionBean>> questionMap;
-    private Map<String, String> dateMap;
+    private final Map<String, List<QuestionBean>> questionMap = new HashMap<>();
+    private final Map<String, String> dateMap = new HashMap<>();
     private List<QuestionBean> questionList;
     private final List<Fragment> fragments = new ArrayList<>();
     private int questionIndex, doneCount;
@@ -81,7 +74,6 @@ public class ExerciseOnceDayActivity extends BaseActivity {
     public void initListeners() {
     }
 
-    /** Shows the pages built so far, at the question index, and the count of answered questions. */
     public void refreshPages() {
         vpQuestion.getAdapter().notifyDataSetChanged();
         vpQuestion.setCurrentItem(questionIndex);
@@ -92,31 +84,9 @@ public class ExerciseOnceDayActivity extends BaseActivity {
     public void initData() {
         dateKey = String.valueOf(getIntent().getIntExtra("subject", 0));
         dateValue = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
-        questionMap = PreferenceHelper.get(this, "EXERCISE_ONCEDAY_QUESTION_MAP", new TypeToken<Map<String, List<QuestionBean>>>() {
-        }.getType());
-        dateMap = PreferenceHelper.get(this, "EXERCISE_ONCEDAY_DATE_MAP", new TypeToken<Map<String, String>>() {
-        }.getType());
-        if (questionMap == null || dateMap == null) {
-            questionMap = new HashMap<>();
-            dateMap = new HashMap<>();
-        }
-        // The questions kept today are shown again; otherwise the day's questions are fetched.
-        if (dateValue.equals(dateMap.get(dateKey))) {
-            questionList = questionMap.get(dateKey);
+        mAPIService.getQuestions(Integer.parseInt(dateKey)).enqueue(new DataCallback<List<QuestionBean>>(this, data -> {
+            questionList = data;
             new Thread(new ExerciseOnceDaySaveTask(this)).start();
-            return;
-        }
-        mAPIService.getQuestions(getIntent().getIntExtra("subject", 0)).enqueue(new HttpCallback<BaseResponse<List<QuestionBean>>>() {
-            @Override
-            public void onSuccess(Call<BaseResponse<List<QuestionBean>>> call, BaseResponse<List<QuestionBean>> response) {
-                questionList = response.getData();
-                new Thread(new ExerciseOnceDaySaveTask(ExerciseOnceDayActivity.this)).start();
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
-            }
-        });
+        }));
     }
 }

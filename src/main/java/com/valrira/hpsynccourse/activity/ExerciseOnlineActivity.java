@@ -5,9 +5,7 @@ import com.valrira.hpsynccourse.base.BaseActivity;
 
 import app.listeners.ExerciseRuleClickListener;
 
-/**
- * The online exercises; the rules link opens ExerciseRuleActivity.
- */
+/** The online exercises; the rules link opens ExerciseRuleActivity. */
 public class ExerciseOnlineActivity extends BaseActivity {
 
     @Override

@@ -5,9 +5,7 @@ import android.os.Bundle;
 
 import com.valrira.hpsynccourse.R;
 
-/**
- * The rules of the online exercises, opened from ExerciseOnlineActivity.
- */
+/** The rules of the online exercises. */
 public class ExerciseRuleActivity extends Activity {
 
     @Override

@@ -3,13 +3,10 @@ package com.valrira.hpsynccourse.activity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.PagerSnapHelper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import com.icy.libhttp.base.BaseResponse;
-import com.icy.libhttp.callback.HttpCallback;
+import com.icy.libhttp.callback.DataCallback;
 import com.icy.libhttp.model.QuestionBean;
 import com.valrira.hpsynccourse.R;
 import com.valrira.hpsynccourse.adapter.RvTextAdapter;
@@ -19,25 +16,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.listeners.ExerciseSingleScrollListener;
-import retrofit2.Call;
 
-/**
- * The questions of a subject (int extra "subject"), one a page, with the question number and an answer field.
- */
+/** The questions of a subject (int extra "subject"), one a page, and an answer field. */
 public class ExerciseSingleActivity extends BaseActivity {
 
-    /** The answer field under the pages. */
     public static class InputHolder {
-        public final EditText editDesc;
-
-        public InputHolder(View root) {
-            editDesc = root.findViewById(R.id.edit_desc);
-        }
+        public EditText editDesc;
     }
 
     public TextView tvNumber;
     public RecyclerView rvQuestion;
-    private InputHolder inputHolder;
+    private final InputHolder inputHolder = new InputHolder();
     private final List<String> contents = new ArrayList<>();
 
     public static void setCurrentQuestion(ExerciseSingleActivity a, int number) {
@@ -56,7 +45,7 @@ public class ExerciseSingleActivity extends BaseActivity {
     @Override
     public void initViews() {
         tvNumber = findViewById(R.id.tv_number);
-        inputHolder = new InputHolder(getWindow().getDecorView());
+        inputHolder.editDesc = findViewById(R.id.edit_desc);
         rvQuestion = findViewById(R.id.rv_question);
         rvQuestion.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvQuestion.setAdapter(new RvTextAdapter(contents));
@@ -69,24 +58,16 @@ public class ExerciseSingleActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        mAPIService.getQuestions(getIntent().getIntExtra("subject", 0)).enqueue(new HttpCallback<BaseResponse<List<QuestionBean>>>() {
-            @Override
-            public void onSuccess(Call<BaseResponse<List<QuestionBean>>> call, BaseResponse<List<QuestionBean>> response) {
-                String[] hints = new String[response.getData().size()];
-                for (int i = 0; i < hints.length; i++) {
-                    contents.add(response.getData().get(i).getContent());
-                    hints[i] = response.getData().get(i).getHint();
-                }
-                rvQuestion.getAdapter().notifyDataSetChanged();
-                new ExerciseSingleScrollListener(ExerciseSingleActivity.this, rvQuestion, hints);
-                setCurrentQuestion(ExerciseSingleActivity.this, 1);
-                inputHolder.editDesc.setHint(hints[0]);
+        mAPIService.getQuestions(getIntent().getIntExtra("subject", 0)).enqueue(new DataCallback<List<QuestionBean>>(this, data -> {
+            String[] hints = new String[data.size()];
+            for (int i = 0; i < hints.length; i++) {
+                contents.add(data.get(i).getContent());
+                hints[i] = data.get(i).getHint();
             }
-
-            @Override
-            public void onError(int code, String msg) {
-                Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
-            }
-        });
+            rvQuestion.getAdapter().notifyDataSetChanged();
+            new ExerciseSingleScrollListener(this, rvQuestion, hints);
+            setCurrentQuestion(this, 1);
+            inputHolder.editDesc.setHint(hints[0]);
+        }));
     }
 }

@@ -8,9 +8,7 @@ import com.valrira.hpsynccourse.R;
 import app.listeners.OnlineExerciseBackListener;
 import app.listeners.OnlineExerciseBackListener2;
 
-/**
- * An online exercise page with two ways back: one returns result 19 with the incoming intent, the other is the back key.
- */
+/** An online exercise page with two ways back. */
 public class OnlineExerciseWebDisActivity extends Activity {
 
     @Override

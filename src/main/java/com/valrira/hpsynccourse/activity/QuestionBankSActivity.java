@@ -5,9 +5,7 @@ import android.os.Bundle;
 
 import com.valrira.hpsynccourse.R;
 
-/**
- * The exercises of a question bank, opened with the bank's id in the int extra "subject".
- */
+/** The exercises of a question bank (int extra "subject"). */
 public class QuestionBankSActivity extends Activity {
 
     @Override

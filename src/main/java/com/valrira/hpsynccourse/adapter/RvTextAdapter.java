@@ -1,13 +1,12 @@
 package com.valrira.hpsynccourse.adapter;
 
-import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.List;
 
-// One text a row, as wide as the list; the selected row is shown in the accent colour.
+// One text a row, as wide as the list; the selected one in the accent colour.
 public class RvTextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<String> items;
     public int selectedPosition = -1;
@@ -38,7 +37,7 @@ public class RvTextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((TextView) holder.itemView).setText(items.get(position));
-        ((TextView) holder.itemView).setTextColor(position == selectedPosition ? 0xFF00B7EE : Color.DKGRAY);
+        ((TextView) holder.itemView).setTextColor(position == selectedPosition ? 0xFF00B7EE : 0xFF444444);
     }
 
     @Override

@@ -9,9 +9,7 @@ import android.webkit.WebView;
 
 import com.icy.libhttp.model.QuestionBean;
 
-/**
- * One question (argument "exercise") with its number (argument "position", from 0), shown as a web page.
- */
+/** One question (argument "exercise") and its number (argument "position" + 1). */
 public class ExerciseWebFragment extends Fragment {
 
     @Override
