@@ -10,12 +10,10 @@ import com.icy.libhttp.model.QuestionBean;
 import com.valrira.hpsynccourse.R;
 import com.valrira.hpsynccourse.base.BaseActivity;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import app.listeners.ExerciseOnceDaySaveTask;
@@ -30,6 +28,8 @@ public class ExerciseOnceDayActivity extends BaseActivity {
     private List<QuestionBean> questionList;
     private final List<Fragment> fragments = new ArrayList<>();
     private int questionIndex, doneCount;
+    // The pager sees the pages that the save task adds off the UI thread only on refresh.
+    private int pageCount;
     private String dateKey, dateValue;
 
     public static Map<String, List<QuestionBean>> getQuestionMap(ExerciseOnceDayActivity a) { return a.questionMap; }
@@ -65,7 +65,7 @@ public class ExerciseOnceDayActivity extends BaseActivity {
 
             @Override
             public int getCount() {
-                return fragments.size();
+                return pageCount;
             }
         });
     }
@@ -75,6 +75,7 @@ public class ExerciseOnceDayActivity extends BaseActivity {
     }
 
     public void refreshPages() {
+        pageCount = fragments.size();
         vpQuestion.getAdapter().notifyDataSetChanged();
         vpQuestion.setCurrentItem(questionIndex);
         tvProgress.setText(doneCount + "/" + questionList.size());
@@ -83,7 +84,7 @@ public class ExerciseOnceDayActivity extends BaseActivity {
     @Override
     public void initData() {
         dateKey = String.valueOf(getIntent().getIntExtra("subject", 0));
-        dateValue = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        dateValue = String.format("%tF", new Date());
         mAPIService.getQuestions(Integer.parseInt(dateKey)).enqueue(new DataCallback<List<QuestionBean>>(this, data -> {
             questionList = data;
             new Thread(new ExerciseOnceDaySaveTask(this)).start();

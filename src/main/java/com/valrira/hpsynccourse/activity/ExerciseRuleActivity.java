@@ -1,16 +1,7 @@
 package com.valrira.hpsynccourse.activity;
 
 import android.app.Activity;
-import android.os.Bundle;
 
-import com.valrira.hpsynccourse.R;
-
-/** The rules of the online exercises. */
+/** The rules of the online exercises; its title is its label. */
 public class ExerciseRuleActivity extends Activity {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_exercise_rule);
-    }
 }

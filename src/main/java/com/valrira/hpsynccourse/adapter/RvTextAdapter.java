@@ -6,6 +6,9 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 // One text a row, as wide as the list; the selected one in the accent colour.
 public class RvTextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<String> items;
@@ -28,7 +31,7 @@ public class RvTextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView row = new TextView(parent.getContext());
-        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        row.setLayoutParams(new RecyclerView.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
         row.setPadding(30, 30, 30, 30);
         return new RecyclerView.ViewHolder(row) {
         };
