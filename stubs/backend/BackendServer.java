@@ -183,6 +183,34 @@ public class BackendServer {
             }
             return found;
         });
+        routes.put("course/center", p -> {
+            JsonObject data = new JsonObject();
+            data.add("versions", store.get("textbooks"));
+            data.add("courses", new JsonArray());
+            for (JsonElement c : store.getAsJsonArray("centerCourses")) {
+                if ((p.get("version_id").equals("-1") || c.getAsJsonObject().get("version_id").getAsString().equals(p.get("version_id")))
+                        && (p.get("grade_id").equals("-1") || c.getAsJsonObject().get("grade_id").getAsString().equals(p.get("grade_id")))) {
+                    data.getAsJsonArray("courses").add(c);
+                }
+            }
+            return data;
+        });
+        routes.put("course/bought", p -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (Map.Entry<String, JsonElement> c : store.getAsJsonObject("courses").entrySet()) {
+                JsonObject row = c.getValue().getAsJsonObject().deepCopy();
+                row.addProperty("cid", c.getKey());
+                rows.add(row.get("is_buy").getAsInt() == 1 ? 0 : rows.size(), row);
+            }
+            return rows;
+        });
+        routes.put("exercise/questions", p -> {
+            if (!store.getAsJsonObject("questions").has(p.get("subject"))) {
+                throw new Refusal(1, "该题库暂无题目");
+            }
+            return store.getAsJsonObject("questions").get(p.get("subject"));
+        });
+        routes.put("question/banks", p -> store.get("questionBanks"));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();

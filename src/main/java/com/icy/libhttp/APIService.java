@@ -78,4 +78,15 @@ public interface APIService {
 
     @GET("course/search")
     Call<BaseResponse<java.util.List<com.valrira.hpsynccourse.activity.SearchActivity.CourseItem>>> searchCourse(@Query("keyword") String keyword);
+    @GET("course/center")
+    Call<BaseResponse<com.icy.libhttp.model.ChapterData>> getCourseCenter(@Query("version_id") int versionId, @Query("grade_id") int gradeId);
+
+    @GET("course/bought")
+    Call<BaseResponse<java.util.List<com.icy.libhttp.model.CourseBean>>> getBoughtCourses();
+
+    @GET("exercise/questions")
+    Call<BaseResponse<java.util.List<com.icy.libhttp.model.QuestionBean>>> getQuestions(@Query("subject") int subject);
+
+    @GET("question/banks")
+    Call<BaseResponse<java.util.List<com.icy.libhttp.model.QuestionBankBean>>> getQuestionBanks();
 }
