@@ -134,6 +134,14 @@ public class BackendServer {
             }
             return null;
         });
+        routes.put("user/identity", p -> {
+            if (p.getOrDefault("identity", "").isEmpty()) {
+                throw new Refusal(1, "请选择您的身份");
+            }
+            store.getAsJsonObject("user").addProperty("identity", p.get("identity"));
+            return null;
+        });
+        routes.put("user/subjectAndModule", p -> store.get("subjectAndModule"));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();

@@ -27,7 +27,7 @@ public class RegisterIdentityCallback extends HttpCallback<BaseResponse> {
     public void onError(int code, String errorMessage) {
         // The server message is shown as given, and the user stays on this screen.
         Toast.makeText(outer.activity.mContext, errorMessage, Toast.LENGTH_SHORT).show();
-        outer.activity.hideLoadingDialog();
+        outer.activity.hideLoading();
     }
 
     @Override
@@ -39,6 +39,6 @@ public class RegisterIdentityCallback extends HttpCallback<BaseResponse> {
         bundle.putString("jumpClass",RegisterIdentityInfoActivity.getJumpClass(outer.activity));
         it.putExtras(bundle);
         outer.activity.startActivityForResult(it, 5009);
-        outer.activity.hideLoadingDialog();
+        outer.activity.hideLoading();
     }
 }

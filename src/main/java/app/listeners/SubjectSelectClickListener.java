@@ -53,7 +53,7 @@ public class SubjectSelectClickListener implements View.OnClickListener {
 		RegisterDetailInfoActivity.getSubjectPopup(activity).dismiss();
 		// This handler enables the enter button but never disables it. It is enabled only when the
 		// user name, grade name and a non-zero subject id are all set.
-		if (!TextUtils.isEmpty(RegisterDetailInfoActivity.getUserName(activity)) && !TextUtils.isEmpty(RegisterDetailInfoActivity.getGradeName(activity)) && RegisterDetailInfoActivity.getSelectedSubjectId(activity) != 0) {
+		if (!TextUtils.isEmpty(RegisterDetailInfoActivity.getUserName(activity)) && !TextUtils.isEmpty(RegisterDetailInfoActivity.getSelectedGrade(activity)) && RegisterDetailInfoActivity.getSubjectId(activity) != 0) {
 			activity.tvEnterHost.setEnabled(true);
 		}
 	}

@@ -1,6 +1,7 @@
 package com.icy.libhttp;
 
 import com.icy.libhttp.base.BaseResponse;
+import com.icy.libhttp.model.SubjectAndModuleBean;
 import com.icy.libhttp.model.SubmitOrderBean;
 import com.icy.libhttp.model.VideoCommentBeanNew;
 import com.icy.libhttp.model.VideoDetailBean;
@@ -49,4 +50,11 @@ public interface APIService {
     @POST("video/playEnd")
     Call<BaseResponse> postPlayEnd(@Field("vid") String vid, @Field("position") String position,
                                    @Field("start_time") String startTime, @Field("duration") int duration);
+
+    @FormUrlEncoded
+    @POST("user/identity")
+    Call<BaseResponse> submitIdentity(@Field("identity") String identity);
+
+    @GET("user/subjectAndModule")
+    Call<BaseResponse<SubjectAndModuleBean>> getSubjectAndModule();
 }

@@ -1,0 +1,126 @@
+package com.valrira.hpsynccourse.activity;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.valrira.hpsynccourse.R;
+import com.valrira.hpsynccourse.Screens;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.*;
+import static org.robolectric.RuntimeEnvironment.getApplication;
+import static org.robolectric.Shadows.shadowOf;
+
+public class RegisterScreensTest extends Screens {
+
+    @Test
+    public void passwordStrengthFollowsTyping() {
+        GetPasswordBack a = launch(GetPasswordBack.class, new Intent());
+        GetPasswordBack.getPasswordInput(a).setText("abcdef");
+        assertEquals(R.drawable.password_low, shadowOf(GetPasswordBack.getStrengthView(a).getBackground()).getCreatedFromResId());
+        GetPasswordBack.getPasswordInput(a).setText("abc123");
+        assertEquals(R.drawable.password_mid, shadowOf(GetPasswordBack.getStrengthView(a).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void identitySubmittedOpensDetailInfo() {
+        RegisterIdentityInfoActivity a = launch(RegisterIdentityInfoActivity.class, new Intent().putExtra("jumpClass", "LoginActivity"));
+        a.rgIdentity.check(R.id.rb_parent);
+        a.tvSubmit.performClick();
+        assertTrue(a.loadingDialog.isShowing());
+        await(() -> !a.loadingDialog.isShowing());
+        ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(RegisterDetailInfoActivity.class.getName(), next.intent.getComponent().getClassName());
+        assertEquals(5009, next.requestCode);
+        assertEquals("LoginActivity", next.intent.getStringExtra("jumpClass"));
+        assertEquals("家长", backend.store.getAsJsonObject("user").get("identity").getAsString());
+    }
+
+    @Test
+    public void identityMissingToastsServerMessage() {
+        RegisterIdentityInfoActivity a = launch(RegisterIdentityInfoActivity.class, new Intent());
+        a.tvSubmit.performClick();
+        await(() -> "请选择您的身份".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.loadingDialog.isShowing());
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    RegisterDetailInfoActivity detail() {
+        RegisterDetailInfoActivity a = launch(RegisterDetailInfoActivity.class, new Intent());
+        await(() -> a.subjectList.size() == 2);
+        return a;
+    }
+
+    /** Opens the popup under the label and returns its list (the only one, or the given one). */
+    static RecyclerView popupList(View label, int id) {
+        label.performClick();
+        View content = shadowOf(getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView list = id == 0 ? (RecyclerView) content : content.findViewById(id);
+        await(() -> list.getChildCount() > 0);
+        return list;
+    }
+
+    static void tap(RecyclerView list, int position) {
+        View row = list.getLayoutManager().findViewByPosition(position);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getLeft() + 1, row.getTop() + 1, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, row.getLeft() + 1, row.getTop() + 1, 0));
+    }
+
+    static void confirmSubject(RegisterDetailInfoActivity a) {
+        RegisterDetailInfoActivity.getSubjectPopup(a).getContentView().findViewById(R.id.tv_subject_confirm).performClick();
+    }
+
+    @Test
+    public void gradeChosenButSectionTitleIgnored() {
+        RegisterDetailInfoActivity a = detail();
+        RecyclerView grades = popupList(a.tvGrade, 0);
+        tap(grades, 0);
+        assertEquals("请选择您的年级", a.tvGrade.getText().toString());
+        assertNull(RegisterDetailInfoActivity.getSelectedGrade(a));
+        tap(grades, 2);
+        assertEquals("二年级", a.tvGrade.getText().toString());
+        assertEquals("2", RegisterDetailInfoActivity.getSelectedGrade(a));
+        assertEquals(0xff000000, a.tvGrade.getCurrentTextColor());
+        assertEquals(Typeface.BOLD, a.tvGrade.getTypeface().getStyle());
+    }
+
+    @Test
+    public void subjectAndModuleChosenOrPlaceholder() {
+        RegisterDetailInfoActivity a = detail();
+        RecyclerView subjects = popupList(a.tvSubject, R.id.rv_subject);
+        confirmSubject(a);
+        assertEquals("请选择您想学习的学科", a.tvSubject.getText().toString());
+        assertEquals(0xffb3b3b3, a.tvSubject.getCurrentTextColor());
+        popupList(a.tvSubject, R.id.rv_subject);
+        tap(subjects, 0);
+        RecyclerView modules = RegisterDetailInfoActivity.getSubjectPopup(a).getContentView().findViewById(R.id.rv_module);
+        await(() -> modules.getChildCount() == 2);
+        modules.getChildAt(1).performClick();
+        confirmSubject(a);
+        assertEquals("硬笔书法——行书", a.tvSubject.getText().toString());
+        assertEquals(1, RegisterDetailInfoActivity.getSubjectId(a));
+        assertEquals(Typeface.BOLD, a.tvSubject.getTypeface().getStyle());
+        assertFalse(RegisterDetailInfoActivity.getSubjectPopup(a).isShowing());
+    }
+
+    @Test
+    public void enterEnabledOnlyWithNameGradeAndSubject() {
+        RegisterDetailInfoActivity a = detail();
+        tap(popupList(a.tvGrade, 0), 1);
+        tap(popupList(a.tvSubject, R.id.rv_subject), 1);
+        confirmSubject(a);
+        assertEquals("软笔书法", a.tvSubject.getText().toString());
+        assertFalse(a.tvEnterHost.isEnabled());
+        a.etName.setText("小明");
+        confirmSubject(a);
+        assertTrue(a.tvEnterHost.isEnabled());
+    }
+}
