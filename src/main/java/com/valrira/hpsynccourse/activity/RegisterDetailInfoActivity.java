@@ -70,7 +70,6 @@ public class RegisterDetailInfoActivity extends BaseActivity {
         return activity.subjectList;
     }
 
-    /** The modules of the subject selected in the popup. */
     public static List<SubjectAndModuleBean.SubjectsBean.ModulesBean> getModuleList(RegisterDetailInfoActivity activity) {
         return activity.moduleAdapter.items;
     }
@@ -91,11 +90,10 @@ public class RegisterDetailInfoActivity extends BaseActivity {
         tvSubject = findViewById(R.id.tv_subject);
         tvEnterHost = findViewById(R.id.tv_enter_host);
         List<GradeItem> grades = new ArrayList<>();
-        // Each row is "id|name"; a section title has an empty id.
         for (String row : getResources().getStringArray(R.array.register_grades)) {
             GradeItem grade = new GradeItem();
-            grade.id = row.substring(0, row.indexOf('|'));
-            grade.name = row.substring(row.indexOf('|') + 1);
+            grade.id = row.split("\\|")[0];
+            grade.name = row.split("\\|")[1];
             grades.add(grade);
         }
         RecyclerView rvGrade = new RecyclerView(this);

@@ -2,7 +2,6 @@ package com.valrira.hpsynccourse.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -10,7 +9,7 @@ import java.util.List;
 
 import bean.GradeItem;
 
-// The grades of the registration grade popup; a section title (empty id) is grey, the selected grade highlighted.
+// The grades of the registration grade popup; the selected one is highlighted.
 public class RvGradePopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List<GradeItem> items;
@@ -38,10 +37,6 @@ public class RvGradePopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        GradeItem grade = items.get(position);
-        RvSubjectPopAdapter.PopItemHolder.bind(context, (TextView) holder.itemView, grade.getName(), position == selected);
-        if (TextUtils.isEmpty(grade.getId())) {
-            ((TextView) holder.itemView).setTextColor(0xffb3b3b3);
-        }
+        RvSubjectPopAdapter.PopItemHolder.bind(context, (TextView) holder.itemView, items.get(position).getName(), position == selected);
     }
 }

@@ -30,8 +30,11 @@ public class RegisterScreensTest extends Screens {
     }
 
     @Test
-    public void identitySubmittedOpensDetailInfo() {
+    public void identitySubmittedOpensDetailInfoOrToastsRefusal() {
         RegisterIdentityInfoActivity a = launch(RegisterIdentityInfoActivity.class, new Intent().putExtra("jumpClass", "LoginActivity"));
+        a.tvSubmit.performClick();
+        await(() -> "请选择您的身份".equals(ShadowToast.getTextOfLatestToast()) && !a.loadingDialog.isShowing());
+        assertNull(shadowOf(a).getNextStartedActivity());
         a.rgIdentity.check(R.id.rb_parent);
         a.tvSubmit.performClick();
         assertTrue(a.loadingDialog.isShowing());
@@ -43,31 +46,18 @@ public class RegisterScreensTest extends Screens {
         assertEquals("家长", backend.store.getAsJsonObject("user").get("identity").getAsString());
     }
 
-    @Test
-    public void identityMissingToastsServerMessage() {
-        RegisterIdentityInfoActivity a = launch(RegisterIdentityInfoActivity.class, new Intent());
-        a.tvSubmit.performClick();
-        await(() -> "请选择您的身份".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(a.loadingDialog.isShowing());
-        assertNull(shadowOf(a).getNextStartedActivity());
-    }
-
-    RegisterDetailInfoActivity detail() {
+    static RegisterDetailInfoActivity detail() {
         RegisterDetailInfoActivity a = launch(RegisterDetailInfoActivity.class, new Intent());
         await(() -> a.subjectList.size() == 2);
         return a;
     }
 
-    /** Opens the popup under the label and returns its list (the only one, or the given one). */
-    static RecyclerView popupList(View label, int id) {
+    /** Opens the popup under the label and taps the row of the list (the popup itself, or the one with the id). */
+    static void choose(View label, int listId, int position) {
         label.performClick();
         View content = shadowOf(getApplication()).getLatestPopupWindow().getContentView();
-        RecyclerView list = id == 0 ? (RecyclerView) content : content.findViewById(id);
-        await(() -> list.getChildCount() > 0);
-        return list;
-    }
-
-    static void tap(RecyclerView list, int position) {
+        RecyclerView list = listId == 0 ? (RecyclerView) content : content.findViewById(listId);
+        await(() -> list.getChildCount() > position);
         View row = list.getLayoutManager().findViewByPosition(position);
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getLeft() + 1, row.getTop() + 1, 0));
@@ -81,11 +71,10 @@ public class RegisterScreensTest extends Screens {
     @Test
     public void gradeChosenButSectionTitleIgnored() {
         RegisterDetailInfoActivity a = detail();
-        RecyclerView grades = popupList(a.tvGrade, 0);
-        tap(grades, 0);
+        choose(a.tvGrade, 0, 0);
         assertEquals("请选择您的年级", a.tvGrade.getText().toString());
         assertNull(RegisterDetailInfoActivity.getSelectedGrade(a));
-        tap(grades, 2);
+        choose(a.tvGrade, 0, 2);
         assertEquals("二年级", a.tvGrade.getText().toString());
         assertEquals("2", RegisterDetailInfoActivity.getSelectedGrade(a));
         assertEquals(0xff000000, a.tvGrade.getCurrentTextColor());
@@ -95,12 +84,11 @@ public class RegisterScreensTest extends Screens {
     @Test
     public void subjectAndModuleChosenOrPlaceholder() {
         RegisterDetailInfoActivity a = detail();
-        RecyclerView subjects = popupList(a.tvSubject, R.id.rv_subject);
+        a.tvSubject.performClick();
         confirmSubject(a);
         assertEquals("请选择您想学习的学科", a.tvSubject.getText().toString());
         assertEquals(0xffb3b3b3, a.tvSubject.getCurrentTextColor());
-        popupList(a.tvSubject, R.id.rv_subject);
-        tap(subjects, 0);
+        choose(a.tvSubject, R.id.rv_subject, 0);
         RecyclerView modules = RegisterDetailInfoActivity.getSubjectPopup(a).getContentView().findViewById(R.id.rv_module);
         await(() -> modules.getChildCount() == 2);
         modules.getChildAt(1).performClick();
@@ -114,8 +102,8 @@ public class RegisterScreensTest extends Screens {
     @Test
     public void enterEnabledOnlyWithNameGradeAndSubject() {
         RegisterDetailInfoActivity a = detail();
-        tap(popupList(a.tvGrade, 0), 1);
-        tap(popupList(a.tvSubject, R.id.rv_subject), 1);
+        choose(a.tvGrade, 0, 1);
+        choose(a.tvSubject, R.id.rv_subject, 1);
         confirmSubject(a);
         assertEquals("软笔书法", a.tvSubject.getText().toString());
         assertFalse(a.tvEnterHost.isEnabled());
