@@ -90,6 +90,7 @@ public class RegisterDetailInfoActivity extends BaseActivity {
         tvSubject = findViewById(R.id.tv_subject);
         tvEnterHost = findViewById(R.id.tv_enter_host);
         List<GradeItem> grades = new ArrayList<>();
+        // Rows are "id|name"; a section title has an empty id.
         for (String row : getResources().getStringArray(R.array.register_grades)) {
             GradeItem grade = new GradeItem();
             grade.id = row.split("\\|")[0];
