@@ -142,6 +142,23 @@ public class BackendServer {
             return null;
         });
         routes.put("user/subjectAndModule", p -> store.get("subjectAndModule"));
+        routes.put("homework/feedback", p -> {
+            if (p.getOrDefault("qid", "").isEmpty()) {
+                throw new Refusal(1, "题目不存在");
+            }
+            store.getAsJsonArray("questionFeedbacks").add(p.get("qid"));
+            return null;
+        });
+        routes.put("user/vipInfo", p -> store.get("vip"));
+        routes.put("live/courses", p -> store.get("liveCourses"));
+        // Ten a page, newest first.
+        routes.put("video/history", p -> {
+            JsonArray history = store.getAsJsonArray("history"), page = new JsonArray();
+            for (int i = (Integer.parseInt(p.get("page")) - 1) * 10; i < Math.min(history.size(), Integer.parseInt(p.get("page")) * 10); i++) {
+                page.add(video(history.get(i).getAsString()));
+            }
+            return page;
+        });
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();

@@ -1,10 +1,14 @@
 package com.icy.libhttp;
 
 import com.icy.libhttp.base.BaseResponse;
+import com.icy.libhttp.model.LiveCourseBean;
 import com.icy.libhttp.model.SubjectAndModuleBean;
 import com.icy.libhttp.model.SubmitOrderBean;
 import com.icy.libhttp.model.VideoCommentBeanNew;
 import com.icy.libhttp.model.VideoDetailBean;
+import com.icy.libhttp.model.VipInfoBean;
+
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -57,4 +61,17 @@ public interface APIService {
 
     @GET("user/subjectAndModule")
     Call<BaseResponse<SubjectAndModuleBean>> getSubjectAndModule();
+
+    @FormUrlEncoded
+    @POST("homework/feedback")
+    Call<BaseResponse> postQuestionFeedback(@Field("qid") String qid);
+
+    @GET("user/vipInfo")
+    Call<BaseResponse<VipInfoBean>> getVipInfo();
+
+    @GET("live/courses")
+    Call<BaseResponse<List<LiveCourseBean>>> getLiveCourses();
+
+    @GET("video/history")
+    Call<BaseResponse<List<VideoDetailBean.VideosBean>>> getVideoHistory(@Query("page") int page);
 }

@@ -95,6 +95,14 @@ public class MediaController extends PolyvBaseMediaController implements View.On
         tvVolume.setText(volume == 0 ? getContext().getString(R.string.controller_mute) : getContext().getString(R.string.controller_volume, volume));
     }
 
+    public int getBrightness() {
+        return videoView.getBrightness();
+    }
+
+    public void setBrightness(int brightness) {
+        videoView.setBrightness(brightness);
+    }
+
     // At the end of a video the bar stays up, above the end overlay.
     public void onVideoComplete() {
         setVisibility(VISIBLE);
