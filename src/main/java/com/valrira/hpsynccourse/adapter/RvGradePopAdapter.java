@@ -1,42 +1,24 @@
 package com.valrira.hpsynccourse.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.util.List;
 
 import bean.GradeItem;
 
-// The grades of the registration grade popup; the selected one is highlighted.
-public class RvGradePopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final Context context;
-    public final List<GradeItem> items;
-    private int selected = -1;
+// The grades of the registration grade popup.
+public class RvGradePopAdapter extends PopListAdapter<GradeItem> {
 
     public RvGradePopAdapter(Context context, List<GradeItem> items) {
-        this.context = context;
-        this.items = items;
+        super(context, items);
     }
 
     public void setSelected(int position) {
-        selected = position;
-        notifyDataSetChanged();
+        setSelectedPosition(position);
     }
 
     @Override
-    public int getItemCount() {
-        return items.size();
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RvSubjectPopAdapter.PopItemHolder(new TextView(context));
-    }
-
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        RvSubjectPopAdapter.PopItemHolder.bind(context, (TextView) holder.itemView, items.get(position).getName(), position == selected);
+    public String getName(GradeItem item) {
+        return item.getName();
     }
 }

@@ -1,0 +1,54 @@
+package com.valrira.hpsynccourse.adapter;
+
+import android.content.Context;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.valrira.hpsynccourse.R;
+
+import java.util.List;
+
+// The rows of a popup list, a name each; the selected one (-1 when none is) is highlighted.
+public abstract class PopListAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final Context context;
+    public final List<T> items;
+    private int selectedPosition = -1;
+
+    public PopListAdapter(Context context, List<T> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    public abstract String getName(T item);
+
+    public int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    public void setSelectedPosition(int position) {
+        selectedPosition = position;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        TextView view = new TextView(context);
+        view.setPadding(30, 20, 30, 20);
+        return new RecyclerView.ViewHolder(view) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        TextView view = (TextView) holder.itemView;
+        view.setText(getName(items.get(position)));
+        view.setTextColor(ContextCompat.getColor(context, position == selectedPosition ? R.color.colorAccent : R.color.fontDefult));
+    }
+}
