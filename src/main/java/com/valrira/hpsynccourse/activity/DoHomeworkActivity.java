@@ -4,8 +4,7 @@ import android.app.ProgressDialog;
 import android.widget.TextView;
 
 import com.valrira.hpsynccourse.R;
-import com.valrira.hpsynccourse.base.BaseActivity;
-import com.valrira.hpsynccourse.util.MediaController;
+import com.valrira.hpsynccourse.base.BaseVideoActivity;
 
 import app.listeners.DoHomeworkSubmitCallback;
 import app.listeners.HomeworkBackListener;
@@ -13,9 +12,8 @@ import app.listeners.HomeworkBackListener;
 /**
  * A homework question ("qid" extra) with its explanation video; an error in the question can be reported.
  */
-public class DoHomeworkActivity extends BaseActivity {
+public class DoHomeworkActivity extends BaseVideoActivity {
 
-    public MediaController mediaController;
     public TextView tvReport;
 
     public static ProgressDialog getProgressDialog(DoHomeworkActivity activity) {
@@ -29,7 +27,7 @@ public class DoHomeworkActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        mediaController = findViewById(R.id.mediacontroller);
+        super.initViews();
         tvReport = findViewById(R.id.tv_report);
     }
 
