@@ -22,7 +22,7 @@ public class SubjectAndModuleCallback extends HttpCallback<BaseResponse<SubjectA
 
     @Override
     public void onSuccess(Call<BaseResponse<SubjectAndModuleBean>> call, BaseResponse<SubjectAndModuleBean> response) {
-        activity.subjectList.addAll(response.getData().getSubjects());
+        activity.subjectAdapter.items.addAll(response.getData().getSubjects());
         activity.subjectAdapter.notifyDataSetChanged();
     }
 

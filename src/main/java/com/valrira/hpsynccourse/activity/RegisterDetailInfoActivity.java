@@ -33,7 +33,6 @@ public class RegisterDetailInfoActivity extends BaseActivity {
     public TextView tvGrade;
     public TextView tvSubject;
     public TextView tvEnterHost;
-    public final List<SubjectAndModuleBean.SubjectsBean> subjectList = new ArrayList<>();
     public RvSubjectPopAdapter subjectAdapter;
     public RvModulePopAdapter moduleAdapter;
     private PopupWindow gradePopup;
@@ -67,7 +66,7 @@ public class RegisterDetailInfoActivity extends BaseActivity {
     }
 
     public static List<SubjectAndModuleBean.SubjectsBean> getSubjectList(RegisterDetailInfoActivity activity) {
-        return activity.subjectList;
+        return activity.subjectAdapter.items;
     }
 
     public static List<SubjectAndModuleBean.SubjectsBean.ModulesBean> getModuleList(RegisterDetailInfoActivity activity) {
@@ -109,7 +108,7 @@ public class RegisterDetailInfoActivity extends BaseActivity {
         RecyclerView rvModule = subjectView.findViewById(R.id.rv_module);
         rvSubject.setLayoutManager(new LinearLayoutManager(this));
         rvModule.setLayoutManager(new LinearLayoutManager(this));
-        subjectAdapter = new RvSubjectPopAdapter(this, subjectList);
+        subjectAdapter = new RvSubjectPopAdapter(this, new ArrayList<>());
         moduleAdapter = new RvModulePopAdapter(this);
         rvSubject.setAdapter(subjectAdapter);
         rvModule.setAdapter(moduleAdapter);
@@ -118,7 +117,7 @@ public class RegisterDetailInfoActivity extends BaseActivity {
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 int position = vh.getAdapterPosition();
                 subjectAdapter.setSelectedPosition(position);
-                moduleAdapter.refreshData(subjectList.get(position).getModules());
+                moduleAdapter.refreshData(subjectAdapter.items.get(position).getModules());
             }
         });
         subjectView.findViewById(R.id.tv_subject_confirm).setOnClickListener(new SubjectSelectClickListener(this, subjectAdapter, moduleAdapter));

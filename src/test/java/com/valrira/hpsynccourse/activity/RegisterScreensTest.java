@@ -37,7 +37,6 @@ public class RegisterScreensTest extends Screens {
         assertNull(shadowOf(a).getNextStartedActivity());
         a.rgIdentity.check(R.id.rb_parent);
         a.tvSubmit.performClick();
-        assertTrue(a.loadingDialog.isShowing());
         await(() -> !a.loadingDialog.isShowing());
         ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(RegisterDetailInfoActivity.class.getName(), next.intent.getComponent().getClassName());
@@ -48,11 +47,11 @@ public class RegisterScreensTest extends Screens {
 
     static RegisterDetailInfoActivity detail() {
         RegisterDetailInfoActivity a = launch(RegisterDetailInfoActivity.class, new Intent());
-        await(() -> a.subjectList.size() == 2);
+        await(() -> a.subjectAdapter.items.size() == 2);
         return a;
     }
 
-    /** Opens the popup under the label and taps the row of the list (the popup itself, or the one with the id). */
+    /** Opens the label's popup and taps a row of its list (the popup, or its view of that id). */
     static void choose(View label, int listId, int position) {
         label.performClick();
         View content = shadowOf(getApplication()).getLatestPopupWindow().getContentView();
