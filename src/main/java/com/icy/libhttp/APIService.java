@@ -1,6 +1,8 @@
 package com.icy.libhttp;
 
 import com.icy.libhttp.base.BaseResponse;
+import com.icy.libhttp.model.LiveCourseBean;
+import com.icy.libhttp.model.SubjectAndModuleBean;
 import com.icy.libhttp.model.SubmitOrderBean;
 import com.icy.libhttp.model.VideoCommentBeanNew;
 import com.icy.libhttp.model.VideoDetailBean;
@@ -8,6 +10,7 @@ import com.icy.libhttp.model.AliPayBean;
 import com.icy.libhttp.model.CustomizedConditionBean;
 import com.icy.libhttp.model.PackageBean;
 import com.icy.libhttp.model.ShopCartBean;
+import com.icy.libhttp.model.VipInfoBean;
 
 import java.util.List;
 
@@ -89,4 +92,23 @@ public interface APIService {
 
     @GET("question/banks")
     Call<BaseResponse<java.util.List<com.icy.libhttp.model.QuestionBankBean>>> getQuestionBanks();
+    @FormUrlEncoded
+    @POST("user/identity")
+    Call<BaseResponse> submitIdentity(@Field("identity") String identity);
+
+    @GET("user/subjectAndModule")
+    Call<BaseResponse<SubjectAndModuleBean>> getSubjectAndModule();
+
+    @FormUrlEncoded
+    @POST("homework/feedback")
+    Call<BaseResponse> postQuestionFeedback(@Field("qid") String qid);
+
+    @GET("user/vipInfo")
+    Call<BaseResponse<VipInfoBean>> getVipInfo();
+
+    @GET("live/courses")
+    Call<BaseResponse<List<LiveCourseBean>>> getLiveCourses();
+
+    @GET("video/history")
+    Call<BaseResponse<List<VideoDetailBean.VideosBean>>> getVideoHistory(@Query("page") int page);
 }
