@@ -134,6 +134,31 @@ public class BackendServer {
             }
             return null;
         });
+        routes.put("user/info", p -> store.get("user"));
+        routes.put("user/setPlace", p -> setUser("place", p.get("place"), "请输入地区"));
+        routes.put("user/setSchool", p -> setUser("school", p.get("school"), "请输入学校名称"));
+        routes.put("user/setSubjects", p -> setUser("subjects", p.get("subjects"), "请至少选择一门学科"));
+        routes.put("user/subjects", p -> store.get("subjectsAndModules"));
+        routes.put("feedback/submit", p -> {
+            if (p.getOrDefault("content", "").isEmpty()) {
+                throw new Refusal(1, "反馈内容不能为空");
+            }
+            store.getAsJsonArray("feedbacks").add(p.get("content"));
+            return null;
+        });
+        routes.put("user/bindPhone", p -> {
+            JsonObject csrf = store.getAsJsonObject("csrf");
+            if (!csrf.get("value").getAsString().equals(p.get(csrf.get("name").getAsString()))) {
+                throw new Refusal(1, "页面已过期，请重新进入");
+            }
+            csrf.addProperty("value", Long.toHexString(random.nextLong()));
+            JsonElement code = store.getAsJsonObject("verifyCodes").get(p.get("phone"));
+            if (code == null || !code.getAsString().equals(p.get("code"))) {
+                throw new Refusal(1, "验证码错误");
+            }
+            store.getAsJsonObject("user").addProperty("phone", p.get("phone"));
+            return null;
+        });
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -165,6 +190,8 @@ public class BackendServer {
             reply.addProperty("code", refusal.code);
             reply.addProperty("msg", refusal.getMessage());
         }
+        // Every reply carries the current csrf token under its name; the forms send it back.
+        reply.add(store.getAsJsonObject("csrf").get("name").getAsString(), store.getAsJsonObject("csrf").get("value"));
         byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
@@ -224,5 +251,13 @@ public class BackendServer {
             }
         }
         return params;
+    }
+
+    private Object setUser(String key, String value, String refusal) {
+        if (value == null || value.isEmpty()) {
+            throw new Refusal(1, refusal);
+        }
+        store.getAsJsonObject("user").addProperty(key, value);
+        return null;
     }
 }

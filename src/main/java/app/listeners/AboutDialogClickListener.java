@@ -23,8 +23,7 @@ public class AboutDialogClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		//设置dialog
 		View shouldDialogView = LayoutInflater.from(activity.context).inflate(2131427600, null, false);
-		// The first click builds and stores the dialog without calling show(); later clicks show
-		// the stored one.
+		// The first click builds and stores the dialog; every click shows the stored one.
 		if (AboutCJKTActivity.getAboutDialog(activity) == null) {
 			TextView tvCloseAboutDidi = shouldDialogView.findViewById(R.id.tv_close_about_didi);
 			TextView tvOpenAboutDidi = shouldDialogView.findViewById(R.id.tv_open_about_didi);
@@ -36,8 +35,7 @@ public class AboutDialogClickListener implements View.OnClickListener {
 			myDailogBuilder.setGravity(Gravity.BOTTOM);
 			myDailogBuilder.setDefaultStyle();
 			AboutCJKTActivity.setAboutDialog(activity, myDailogBuilder.create());
-		} else {
-			AboutCJKTActivity.getAboutDialog(activity).show();
 		}
+		AboutCJKTActivity.getAboutDialog(activity).show();
 	}
 }

@@ -49,4 +49,19 @@ public interface APIService {
     @POST("video/playEnd")
     Call<BaseResponse> postPlayEnd(@Field("vid") String vid, @Field("position") String position,
                                    @Field("start_time") String startTime, @Field("duration") int duration);
+
+    @FormUrlEncoded
+    @POST("user/setSchool")
+    Call<BaseResponse> postSchool(@Field("school") String school);
+
+    @FormUrlEncoded
+    @POST("user/setSubjects")
+    Call<BaseResponse> postSubjects(@Field("subjects") String subjects);
+
+    @FormUrlEncoded
+    @POST("feedback/submit")
+    Call<BaseResponse> postFeedback(@Field("content") String content);
+
+    @GET("user/subjects")
+    Call<BaseResponse<com.icy.libhttp.model.SubjectAndModuleBean>> getUserSubjects();
 }

@@ -1,32 +1,61 @@
 package com.valrira.hpsynccourse.activity;
 
-import android.app.Activity;
-import android.os.Bundle;
+import android.content.Context;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.Switch;
 
+import com.umeng.message.PushAgent;
 import com.valrira.hpsynccourse.R;
+import com.valrira.hpsynccourse.base.BaseActivity;
 
+import app.listeners.PushAliasRegistrar;
+import app.listeners.SettingPushCallback;
 import prefs.PreferenceHelper;
 
 /**
- * 设置: the switch CARD_NET_SWITCH allows playing and downloading over mobile data.
+ * 设置: the switch CARD_NET_SWITCH allows playing and downloading over mobile data; the push switch adds or
+ * deletes the user's push alias (the phone number of the login).
  */
-public class SettingActivity extends Activity implements CompoundButton.OnCheckedChangeListener {
+public class SettingActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener {
+
+    public Switch swCardNet;
+    public Switch swPush;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_setting);
-        Switch cardNetSwitch = (Switch) findViewById(R.id.sw_card_net);
-        cardNetSwitch.setChecked(PreferenceHelper.getBoolean(this, "CARD_NET_SWITCH"));
-        cardNetSwitch.setOnCheckedChangeListener(this);
+    public int getLayoutId() {
+        return R.layout.activity_setting;
+    }
+
+    @Override
+    public void initViews() {
+        swCardNet.setChecked(PreferenceHelper.getBoolean(this, "CARD_NET_SWITCH"));
+        swPush.setChecked(PreferenceHelper.getBoolean(this, "PUSH_SWITCH"));
+    }
+
+    @Override
+    public void initListeners() {
+        swCardNet.setOnCheckedChangeListener(this);
+    }
+
+    @Override
+    public void initData() {
     }
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // PreferenceHelper.getBoolean reads the default preferences.
         PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("CARD_NET_SWITCH", isChecked).apply();
+    }
+
+    public void onViewClicked(View view) {
+        String alias = getSharedPreferences("Login", Context.MODE_PRIVATE).getString("phone", "");
+        if (swPush.isChecked()) {
+            new PushAliasRegistrar(this, alias).register();
+        } else {
+            PushAgent.getInstance(this).deleteAlias(alias, PushAliasRegistrar.ALIAS_TYPE, new SettingPushCallback(this));
+        }
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("PUSH_SWITCH", swPush.isChecked()).apply();
     }
 }

@@ -1,0 +1,67 @@
+package com.valrira.hpsynccourse.activity;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.icy.libhttp.HttpClient;
+import com.valrira.hpsynccourse.R;
+
+import app.listeners.PhoneBindResponseListener;
+
+/** Binds a new phone number with its verification code; the request carries the csrf token of the login (prefs "Login"). */
+public class PhoneSettingActivity extends Activity implements View.OnClickListener {
+
+    public EditText etPhone;
+    public EditText etCode;
+    public TextView btnSend;
+    public String csrfCodeName;
+    public String csrfCodeValue;
+
+    public static TextView getBtnSend(PhoneSettingActivity a) {
+        return a.btnSend;
+    }
+
+    public static String getCsrfCodeName(PhoneSettingActivity a) {
+        return a.csrfCodeName;
+    }
+
+    public static String getCsrfCodeValue(PhoneSettingActivity a) {
+        return a.csrfCodeValue;
+    }
+
+    public static void setCsrfCodeValue(PhoneSettingActivity a, String value) {
+        a.csrfCodeValue = value;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_phone_setting);
+        etPhone = findViewById(R.id.et_phone);
+        etCode = findViewById(R.id.et_code);
+        btnSend = findViewById(R.id.btn_send);
+        btnSend.setOnClickListener(this);
+        SharedPreferences sp = getSharedPreferences("Login", MODE_PRIVATE);
+        csrfCodeName = sp.getString("csrf_code_name", "");
+        csrfCodeValue = sp.getString("csrf_code_value", "");
+    }
+
+    @Override
+    public void onClick(View v) {
+        btnSend.setClickable(false);
+        btnSend.setText("提交中…");
+        String url = Uri.parse(HttpClient.getBaseUrl(this) + "user/bindPhone").buildUpon()
+                .appendQueryParameter("phone", etPhone.getText().toString().trim())
+                .appendQueryParameter("code", etCode.getText().toString().trim())
+                .appendQueryParameter(csrfCodeName, csrfCodeValue).build().toString();
+        Volley.newRequestQueue(this).add(new StringRequest(Request.Method.POST, url, new PhoneBindResponseListener(this), null));
+    }
+}
