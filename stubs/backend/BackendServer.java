@@ -190,7 +190,7 @@ public class BackendServer {
             reply.addProperty("code", refusal.code);
             reply.addProperty("msg", refusal.getMessage());
         }
-        // Every reply carries the current csrf token under its name; the forms send it back.
+        // Every reply carries the current csrf token.
         reply.add(store.getAsJsonObject("csrf").get("name").getAsString(), store.getAsJsonObject("csrf").get("value"));
         byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

@@ -1,31 +1,24 @@
 package com.valrira.hpsynccourse.activity;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.ImageView;
 
 import com.valrira.hpsynccourse.R;
-import com.valrira.hpsynccourse.base.BaseActivity;
+
+import butterknife.ButterKnife;
 
 /** An ad; a tap opens the ad's page (the extra "url") in WebDisActivity. */
-public class AdsActivity extends BaseActivity {
+public class AdsActivity extends Activity {
 
     public ImageView ivAds;
 
     @Override
-    public int getLayoutId() {
-        return R.layout.activity_ads;
-    }
-
-    @Override
-    public void initViews() {
-    }
-
-    @Override
-    public void initListeners() {
-    }
-
-    @Override
-    public void initData() {
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ads);
+        ButterKnife.bind(this);
     }
 
     public void onClick() {

@@ -22,9 +22,7 @@ public class AdsActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target.ivAds.setOnClickListener(null);
-    target.ivAds = null;
     target = null;
   }
 }

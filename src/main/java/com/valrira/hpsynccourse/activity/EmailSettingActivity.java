@@ -7,7 +7,7 @@ import com.valrira.hpsynccourse.R;
 
 import app.listeners.EmailSettingBackListener;
 
-/** The e-mail setting screen, opened from the user settings; its back button closes it. */
+/** The e-mail setting screen; its back button closes it. */
 public class EmailSettingActivity extends Activity {
 
     @Override

@@ -7,7 +7,7 @@ import com.valrira.hpsynccourse.R;
 
 import app.listeners.NameSettingCloseListener;
 
-/** The nickname setting screen, opened from the user settings; its close button closes it. */
+/** The nickname setting screen; its close button closes it. */
 public class NamesettingActivity extends Activity {
 
     @Override

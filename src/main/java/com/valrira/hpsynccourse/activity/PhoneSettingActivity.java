@@ -16,7 +16,7 @@ import com.valrira.hpsynccourse.R;
 
 import app.listeners.PhoneBindResponseListener;
 
-/** Binds a new phone number with its verification code; the request carries the csrf token of the login (prefs "Login"). */
+/** Binds a new phone number with its code; the request carries the login's csrf token (prefs "Login"). */
 public class PhoneSettingActivity extends Activity implements View.OnClickListener {
 
     public EditText etPhone;

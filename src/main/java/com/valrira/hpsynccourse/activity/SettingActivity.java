@@ -14,10 +14,7 @@ import app.listeners.PushAliasRegistrar;
 import app.listeners.SettingPushCallback;
 import prefs.PreferenceHelper;
 
-/**
- * 设置: the switch CARD_NET_SWITCH allows playing and downloading over mobile data; the push switch adds or
- * deletes the user's push alias (the phone number of the login).
- */
+/** 设置: CARD_NET_SWITCH allows mobile data; the push switch adds or deletes the push alias (the login's phone). */
 public class SettingActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener {
 
     public Switch swCardNet;
@@ -31,7 +28,6 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
     @Override
     public void initViews() {
         swCardNet.setChecked(PreferenceHelper.getBoolean(this, "CARD_NET_SWITCH"));
-        swPush.setChecked(PreferenceHelper.getBoolean(this, "PUSH_SWITCH"));
     }
 
     @Override
@@ -56,6 +52,5 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
         } else {
             PushAgent.getInstance(this).deleteAlias(alias, PushAliasRegistrar.ALIAS_TYPE, new SettingPushCallback(this));
         }
-        PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("PUSH_SWITCH", swPush.isChecked()).apply();
     }
 }

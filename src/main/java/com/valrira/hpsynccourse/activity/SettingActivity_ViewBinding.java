@@ -23,10 +23,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target.swPush.setOnClickListener(null);
-    target.swCardNet = null;
-    target.swPush = null;
     target = null;
   }
 }

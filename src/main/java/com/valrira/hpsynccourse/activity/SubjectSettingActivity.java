@@ -51,7 +51,6 @@ public class SubjectSettingActivity extends BaseActivity implements View.OnClick
         return a.submitView;
     }
 
-    /** Sends selectedSubjects; a failure gives the submit button back. */
     public static void submitSubjects(SubjectSettingActivity a) {
         a.mAPIService.postSubjects(a.selectedSubjects).enqueue(new HttpCallback<BaseResponse>() {
             @Override
@@ -89,6 +88,7 @@ public class SubjectSettingActivity extends BaseActivity implements View.OnClick
     @Override
     public void initListeners() {
         for (View v : new View[]{subject1View, subject2View, subject3View, subject4View, subject5View, subject7View, subject9View}) {
+            ((TextView) v).setTextColor(getResources().getColorStateList(R.color.text_selectable));
             v.setOnClickListener(this);
         }
         submitView.setOnClickListener(new SubjectSettingSubmitListener(this));

@@ -15,7 +15,7 @@ import app.listeners.SubmitFeedDialogListener;
 import feedback.FeedSubmitCallback;
 import retrofit2.Call;
 
-/** Feedback: the submit button asks for confirmation; confirmed, the text is sent, cancelled, it stays in the box. */
+/** Feedback: sent once the confirm dialog is confirmed; cancelled, it stays unsent. */
 public class SubmitFeedActivity extends BaseActivity implements View.OnClickListener, FeedSubmitCallback {
 
     public EditText etContent;
@@ -42,7 +42,6 @@ public class SubmitFeedActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onClick(View v) {
         MyDailogBuilder builder = new MyDailogBuilder(this);
-        builder.setTitle("提示");
         builder.setContent("确定提交反馈吗？");
         builder.addButton("提交", new SubmitFeedDialogListener(this, this));
         builder.setNegativeButton("取消", new CancelDialogListener(this, this));

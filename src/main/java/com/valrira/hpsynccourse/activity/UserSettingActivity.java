@@ -1,6 +1,5 @@
 package com.valrira.hpsynccourse.activity;
 
-import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -26,7 +25,7 @@ import app.listeners.UserSettingDialogListener;
 import app.listeners.UserSubjectItemListener;
 import retrofit2.Call;
 
-/** 个人设置: rows open the account screens, the study row the subject popup, the permission row the system settings. */
+/** 个人设置: the study row opens the subject popup, the permission row the system settings. */
 public class UserSettingActivity extends BaseActivity {
 
     public TextView tvStudy;
@@ -46,7 +45,6 @@ public class UserSettingActivity extends BaseActivity {
         a.moduleList = modules;
     }
 
-    /** The permissions are granted in the system's page of this app. */
     public static void onSettingItemClick(UserSettingActivity a) {
         MyDailogBuilder builder = new MyDailogBuilder(a);
         builder.setTitle("提示");
@@ -76,42 +74,20 @@ public class UserSettingActivity extends BaseActivity {
     }
 
     public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.tv_name:
-                startActivity(new Intent(this, NamesettingActivity.class));
-                break;
-            case R.id.tv_phone:
-                startActivity(new Intent(this, PhoneSettingActivity.class));
-                break;
-            case R.id.tv_email:
-                startActivity(new Intent(this, EmailSettingActivity.class));
-                break;
-            case R.id.tv_place:
-                startActivity(new Intent(this, PlaceSettingActivity.class));
-                break;
-            case R.id.tv_school:
-                startActivity(new Intent(this, SchoolSettingActivity.class));
-                break;
-            case R.id.tv_subjects:
-                startActivity(new Intent(this, SubjectSettingActivity.class));
-                break;
-            default:
-                mAPIService.getUserSubjects().enqueue(new HttpCallback<BaseResponse<SubjectAndModuleBean>>() {
-                    @Override
-                    public void onSuccess(Call<BaseResponse<SubjectAndModuleBean>> call, BaseResponse<SubjectAndModuleBean> response) {
-                        subjectList = response.getData().getSubjects();
-                        showSubjectPopup();
-                    }
+        mAPIService.getUserSubjects().enqueue(new HttpCallback<BaseResponse<SubjectAndModuleBean>>() {
+            @Override
+            public void onSuccess(Call<BaseResponse<SubjectAndModuleBean>> call, BaseResponse<SubjectAndModuleBean> response) {
+                subjectList = response.getData().getSubjects();
+                showSubjectPopup();
+            }
 
-                    @Override
-                    public void onError(int code, String msg) {
-                        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
-                    }
-                });
-        }
+            @Override
+            public void onError(int code, String msg) {
+                Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
-    /** Subjects on the left; a tap on one shows its modules on the right. */
     public void showSubjectPopup() {
         View view = LayoutInflater.from(this).inflate(R.layout.pop_subject, null);
         RecyclerView rvSubject = view.findViewById(R.id.rv_subject);

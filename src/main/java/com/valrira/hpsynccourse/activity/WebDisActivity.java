@@ -42,7 +42,6 @@ public class WebDisActivity extends BaseActivity {
     public void initData() {
         if (NetworkTypeUtils.getNetworkType(this) == 0 && !PreferenceHelper.getBoolean(this, "CARD_NET_SWITCH")) {
             TextView close = new TextView(this);
-            close.setPadding(48, 24, 48, 24);
             close.setText("暂不浏览");
             close.setOnClickListener(new WebDisDismissListener(this));
             MyDailogBuilder builder = new MyDailogBuilder(this);
