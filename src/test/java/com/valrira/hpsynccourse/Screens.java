@@ -1,6 +1,7 @@
 package com.valrira.hpsynccourse;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -59,5 +61,17 @@ public abstract class Screens {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The latest dialog, once the main looper has run. */
+    public static AlertDialog dialog() {
+        await(() -> true);
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    /** Presses a button of the latest dialog and runs the click it posts. */
+    public static void press(int button) {
+        dialog().getButton(button).performClick();
+        await(() -> true);
     }
 }

@@ -1,6 +1,5 @@
 package com.valrira.hpsynccourse.activity;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.*;
 import android.os.SystemClock;
@@ -27,16 +26,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SettingScreensTest extends Screens {
-
-    private static AlertDialog dialog() {
-        await(() -> true);
-        return ShadowAlertDialog.getLatestAlertDialog();
-    }
-
-    private static void press(int button) {
-        dialog().getButton(button).performClick();
-        await(() -> true);
-    }
 
     private static void awaitToast(String text) {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()));

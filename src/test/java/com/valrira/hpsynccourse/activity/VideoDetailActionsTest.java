@@ -48,16 +48,6 @@ public class VideoDetailActionsTest extends Screens {
         return (VideoDetailListAdapter.ViewHolder) a.videoListHolder.lvVideo.getChildAt(i).getTag();
     }
 
-    private static AlertDialog dialog() {
-        await(() -> true);
-        return ShadowAlertDialog.getLatestAlertDialog();
-    }
-
-    private static void press(int button) {
-        dialog().getButton(button).performClick();
-        await(() -> true);
-    }
-
     private static String text(View view) {
         return ((TextView) view).getText().toString();
     }
