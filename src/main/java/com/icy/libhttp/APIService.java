@@ -111,4 +111,15 @@ public interface APIService {
 
     @GET("video/history")
     Call<BaseResponse<List<VideoDetailBean.VideosBean>>> getVideoHistory(@Query("page") int page);
+    @FormUrlEncoded
+    @POST("user/setSchool")
+    Call<BaseResponse> postSchool(@Field("school") String school);
+
+    @FormUrlEncoded
+    @POST("user/setSubjects")
+    Call<BaseResponse> postSubjects(@Field("subjects") String subjects);
+
+    @FormUrlEncoded
+    @POST("feedback/submit")
+    Call<BaseResponse> postFeedback(@Field("content") String content);
 }
