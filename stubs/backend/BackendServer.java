@@ -360,6 +360,8 @@ public class BackendServer {
             throw new Refusal(1, "套餐不存在");
         }
         return pack.getAsJsonObject();
+    }
+
     private Object setUser(String key, String value, String refusal) {
         if (value == null || value.isEmpty()) {
             throw new Refusal(1, refusal);
