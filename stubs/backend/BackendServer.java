@@ -134,6 +134,68 @@ public class BackendServer {
             }
             return null;
         });
+        routes.put("credits/rules", p -> {
+            if (store.get("creditRules") == null) {
+                throw new Refusal(1, "暂无积分规则");
+            }
+            return store.get("creditRules");
+        });
+        routes.put("credits/exchangeHistory", p -> store.get("exchanges"));
+        routes.put("credits/goods", p -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement item : store.getAsJsonArray("goods")) {
+                JsonObject goods = item.getAsJsonObject().deepCopy();
+                int credits = goods.get("credits").getAsInt();
+                if (goods.get("name").getAsString().contains(p.getOrDefault("keyword", ""))
+                        && ("0".equals(p.get("category")) || goods.get("category").getAsString().equals(p.get("category")))
+                        && (p.getOrDefault("low", "").isEmpty() || credits >= Integer.parseInt(p.get("low")))
+                        && (p.getOrDefault("high", "").isEmpty() || credits <= Integer.parseInt(p.get("high")))) {
+                    goods.addProperty("collected", store.getAsJsonArray("collects").contains(goods.get("id")) ? 1 : 0);
+                    found.add(goods);
+                }
+            }
+            // sort 1: cheapest first, 2: dearest first, else as stored
+            int sign = "1".equals(p.get("sort")) ? 1 : "2".equals(p.get("sort")) ? -1 : 0;
+            found.sort((a, b) -> sign * Integer.compare(a.get("credits").getAsInt(), b.get("credits").getAsInt()));
+            int from = Integer.parseInt(p.get("page")) * 10;
+            return found.subList(Math.min(from, found.size()), Math.min(from + 10, found.size()));
+        });
+        routes.put("credits/collect", p -> {
+            JsonElement id = new com.google.gson.JsonPrimitive(Integer.parseInt(p.get("id")));
+            if (store.getAsJsonArray("collects").contains(id)) {
+                throw new Refusal(1, "您已收藏过该商品");
+            }
+            store.getAsJsonArray("collects").add(id);
+            return null;
+        });
+        routes.put("lottery/list", p -> {
+            JsonObject list = new JsonObject();
+            JsonArray draws = store.getAsJsonArray("draws"), latest = new JsonArray();
+            for (int i = draws.size() - 1; i >= 0; i--) {
+                latest.add(draws.get(i));
+            }
+            list.add("lotlist", latest);
+            list.add("groups", store.get("prizes"));
+            return list;
+        });
+        // A free draw while lotteryTimes lasts, then one paid with lotteryCost credits (type 1).
+        routes.put("lottery/draw", p -> {
+            int times = store.get("lotteryTimes").getAsInt(), credits = store.get("credits").getAsInt(), cost = store.get("lotteryCost").getAsInt();
+            if (times == 0 && credits < cost) {
+                throw new Refusal(1, "积分不足，无法抽奖");
+            }
+            JsonArray prizes = store.getAsJsonArray("prizes");
+            JsonObject draw = new JsonObject();
+            draw.add("name", prizes.get(random.nextInt(prizes.size())));
+            draw.addProperty("times", Math.max(times - 1, 0));
+            draw.addProperty("credits", credits);
+            draw.addProperty("type", times == 0 ? 1 : 0);
+            draw.addProperty("amount", times == 0 ? cost : 0);
+            store.addProperty("lotteryTimes", Math.max(times - 1, 0));
+            store.addProperty("credits", credits - draw.get("amount").getAsInt());
+            store.getAsJsonArray("draws").add(store.getAsJsonObject("user").get("nickname").getAsString() + " 抽中 " + draw.get("name").getAsString());
+            return draw;
+        });
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();

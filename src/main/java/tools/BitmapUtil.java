@@ -1,6 +1,8 @@
 package tools;
 
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 public class BitmapUtil {
     private static final int MAX_SIDE = 1280;
@@ -12,5 +14,10 @@ public class BitmapUtil {
         }
         float scale = (float) MAX_SIDE / Math.max(bitmap.getWidth(), bitmap.getHeight());
         return Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale), Math.round(bitmap.getHeight() * scale), true);
+    }
+
+    /** Decodes an image resource. */
+    public Bitmap readBitmap(Context context, int resId) {
+        return BitmapFactory.decodeResource(context.getResources(), resId);
     }
 }

@@ -49,4 +49,18 @@ public interface APIService {
     @POST("video/playEnd")
     Call<BaseResponse> postPlayEnd(@Field("vid") String vid, @Field("position") String position,
                                    @Field("start_time") String startTime, @Field("duration") int duration);
+
+    @POST("lottery/draw")
+    Call<BaseResponse<com.icy.libhttp.model.DoLotteryBean>> doLottery();
+
+    @GET("lottery/list")
+    Call<BaseResponse<com.icy.libhttp.model.LotteryListBean>> getLotteryList();
+
+    @GET("credits/goods")
+    Call<BaseResponse<java.util.List<com.icy.libhttp.model.GoodsBean>>> getCreditsGoods(@Query("keyword") String keyword, @Query("category") int category,
+            @Query("sort") int sort, @Query("page") int page, @Query("low") String lowPrice, @Query("high") String highPrice);
+
+    @FormUrlEncoded
+    @POST("credits/collect")
+    Call<BaseResponse> postCollectGoods(@Field("id") int id);
 }

@@ -1,0 +1,32 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import com.icy.libhttp.base.BaseResponse;
+import com.icy.libhttp.callback.HttpCallback;
+import com.icy.libhttp.model.DoLotteryBean;
+
+import retrofit2.Call;
+
+/**
+ * The answer to a draw on LotteryActivity: keeps the result and spins the wheel, or toasts the refusal.
+ */
+public class LotteryDrawCallback extends HttpCallback<BaseResponse<DoLotteryBean>> {
+    public final LotteryStartClickListener owner;
+    public DoLotteryBean result;
+
+    public LotteryDrawCallback(LotteryStartClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onError(int code, String msg) {
+        Toast.makeText(owner.activity, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onSuccess(Call<BaseResponse<DoLotteryBean>> call, BaseResponse<DoLotteryBean> response) {
+        result = response.getData();
+        new LotteryResultTask(this).run();
+    }
+}

@@ -1,0 +1,19 @@
+package com.icy.libhttp.model;
+
+// A credits-store goods item: its price in credits, and whether the user has collected it (1).
+public class GoodsBean {
+    private int id;
+    private String name;
+    private int credits;
+    private int collected;
+
+    public int getId() { return id; }
+    public String getName() { return name; }
+    public int getCollected() { return collected; }
+    public void setCollected(int collected) { this.collected = collected; }
+
+    @Override
+    public String toString() {
+        return name + "  " + credits + "积分";
+    }
+}
