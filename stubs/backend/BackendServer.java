@@ -135,29 +135,27 @@ public class BackendServer {
             return null;
         });
         routes.put("credits/rules", p -> {
-            if (store.get("creditRules") == null) {
+            if (!store.has("creditRules")) {
                 throw new Refusal(1, "暂无积分规则");
             }
             return store.get("creditRules");
         });
         routes.put("credits/exchangeHistory", p -> store.get("exchanges"));
+        // sort 1: cheapest first, 2: dearest first
         routes.put("credits/goods", p -> {
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement item : store.getAsJsonArray("goods")) {
                 JsonObject goods = item.getAsJsonObject().deepCopy();
                 int credits = goods.get("credits").getAsInt();
-                if (goods.get("name").getAsString().contains(p.getOrDefault("keyword", ""))
-                        && ("0".equals(p.get("category")) || goods.get("category").getAsString().equals(p.get("category")))
-                        && (p.getOrDefault("low", "").isEmpty() || credits >= Integer.parseInt(p.get("low")))
-                        && (p.getOrDefault("high", "").isEmpty() || credits <= Integer.parseInt(p.get("high")))) {
+                if (goods.get("name").getAsString().contains(p.get("keyword")) && p.get("category").matches("0|" + goods.get("category"))
+                        && (p.get("low").isEmpty() || credits >= Integer.parseInt(p.get("low")))
+                        && (p.get("high").isEmpty() || credits <= Integer.parseInt(p.get("high")))) {
                     goods.addProperty("collected", store.getAsJsonArray("collects").contains(goods.get("id")) ? 1 : 0);
                     found.add(goods);
                 }
             }
-            // sort 1: cheapest first, 2: dearest first, else as stored
-            int sign = "1".equals(p.get("sort")) ? 1 : "2".equals(p.get("sort")) ? -1 : 0;
+            int sign = p.get("sort").equals("2") ? -1 : p.get("sort").equals("1") ? 1 : 0, from = Integer.parseInt(p.get("page")) * 10;
             found.sort((a, b) -> sign * Integer.compare(a.get("credits").getAsInt(), b.get("credits").getAsInt()));
-            int from = Integer.parseInt(p.get("page")) * 10;
             return found.subList(Math.min(from, found.size()), Math.min(from + 10, found.size()));
         });
         routes.put("credits/collect", p -> {
@@ -170,18 +168,17 @@ public class BackendServer {
         });
         routes.put("lottery/list", p -> {
             JsonObject list = new JsonObject();
-            JsonArray draws = store.getAsJsonArray("draws"), latest = new JsonArray();
-            for (int i = draws.size() - 1; i >= 0; i--) {
-                latest.add(draws.get(i));
-            }
-            list.add("lotlist", latest);
+            List<JsonElement> latest = new ArrayList<>();
+            store.getAsJsonArray("draws").forEach(draw -> latest.add(0, draw));
+            list.add("lotlist", gson.toJsonTree(latest));
             list.add("groups", store.get("prizes"));
             return list;
         });
         // A free draw while lotteryTimes lasts, then one paid with lotteryCost credits (type 1).
         routes.put("lottery/draw", p -> {
-            int times = store.get("lotteryTimes").getAsInt(), credits = store.get("credits").getAsInt(), cost = store.get("lotteryCost").getAsInt();
-            if (times == 0 && credits < cost) {
+            int times = store.get("lotteryTimes").getAsInt(), credits = store.get("credits").getAsInt();
+            int cost = times > 0 ? 0 : store.get("lotteryCost").getAsInt();
+            if (credits < cost) {
                 throw new Refusal(1, "积分不足，无法抽奖");
             }
             JsonArray prizes = store.getAsJsonArray("prizes");
@@ -189,10 +186,10 @@ public class BackendServer {
             draw.add("name", prizes.get(random.nextInt(prizes.size())));
             draw.addProperty("times", Math.max(times - 1, 0));
             draw.addProperty("credits", credits);
-            draw.addProperty("type", times == 0 ? 1 : 0);
-            draw.addProperty("amount", times == 0 ? cost : 0);
-            store.addProperty("lotteryTimes", Math.max(times - 1, 0));
-            store.addProperty("credits", credits - draw.get("amount").getAsInt());
+            draw.addProperty("type", cost > 0 ? 1 : 0);
+            draw.addProperty("amount", cost);
+            store.add("lotteryTimes", draw.get("times"));
+            store.addProperty("credits", credits - cost);
             store.getAsJsonArray("draws").add(store.getAsJsonObject("user").get("nickname").getAsString() + " 抽中 " + draw.get("name").getAsString());
             return draw;
         });

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
 import com.icy.libhttp.base.BaseResponse;
@@ -12,17 +12,12 @@ import java.util.List;
 
 import retrofit2.Call;
 
-/**
- * Appends a page of credits-store goods to a screen's list, or toasts why it failed; the loading dialog goes either way.
- */
 public class GoodsListCallback extends HttpCallback<BaseResponse<List<GoodsBean>>> {
     public final BaseActivity activity;
-    public final List<GoodsBean> goodsList;
-    public final BaseAdapter adapter;
+    public final ArrayAdapter<GoodsBean> adapter;
 
-    public GoodsListCallback(BaseActivity activity, List<GoodsBean> goodsList, BaseAdapter adapter) {
+    public GoodsListCallback(BaseActivity activity, ArrayAdapter<GoodsBean> adapter) {
         this.activity = activity;
-        this.goodsList = goodsList;
         this.adapter = adapter;
     }
 
@@ -35,7 +30,6 @@ public class GoodsListCallback extends HttpCallback<BaseResponse<List<GoodsBean>
     @Override
     public void onSuccess(Call<BaseResponse<List<GoodsBean>>> call, BaseResponse<List<GoodsBean>> response) {
         activity.hideLoading();
-        goodsList.addAll(response.getData());
-        adapter.notifyDataSetChanged();
+        adapter.addAll(response.getData());
     }
 }

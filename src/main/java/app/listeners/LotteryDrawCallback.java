@@ -8,9 +8,6 @@ import com.icy.libhttp.model.DoLotteryBean;
 
 import retrofit2.Call;
 
-/**
- * The answer to a draw on LotteryActivity: keeps the result and spins the wheel, or toasts the refusal.
- */
 public class LotteryDrawCallback extends HttpCallback<BaseResponse<DoLotteryBean>> {
     public final LotteryStartClickListener owner;
     public DoLotteryBean result;

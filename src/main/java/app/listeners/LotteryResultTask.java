@@ -4,11 +4,8 @@ import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 
-/**
- * Spins LotteryActivity's wheel for a draw, then posts LotteryRunnable to show its result.
- */
+/** Spins the wheel, then posts LotteryRunnable. */
 public class LotteryResultTask implements Runnable {
-    public static final int SPIN_MILLIS = 2000;
     public final LotteryDrawCallback callback;
 
     public LotteryResultTask(LotteryDrawCallback callback) {
@@ -19,8 +16,8 @@ public class LotteryResultTask implements Runnable {
     public void run() {
         ImageView pan = callback.owner.activity.imagePan;
         Animation spin = new RotateAnimation(0, 1800, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        spin.setDuration(SPIN_MILLIS);
+        spin.setDuration(2000);
         pan.startAnimation(spin);
-        pan.postDelayed(new LotteryRunnable(this), SPIN_MILLIS);
+        pan.postDelayed(new LotteryRunnable(this), 2000);
     }
 }

@@ -4,9 +4,6 @@ import android.view.View;
 
 import com.valrira.hpsynccourse.activity.LotteryActivity;
 
-/**
- * LotteryActivity's start button: asks the backend for a draw.
- */
 public class LotteryStartClickListener implements View.OnClickListener {
     public final LotteryActivity activity;
 

@@ -1,6 +1,6 @@
 package com.icy.libhttp.model;
 
-// A draw's answer: the prize's name, the free draws left, the credits before the draw and, for a paid draw (type 1), what it cost.
+// A draw: the prize, the free draws left, the credits before it and, if paid (type 1), its cost.
 public class DoLotteryBean {
     private int times;
     private int type;

@@ -1,6 +1,5 @@
 package com.icy.libhttp.model;
 
-// A credits-store goods item: its price in credits, and whether the user has collected it (1).
 public class GoodsBean {
     private int id;
     private String name;

@@ -1,6 +1,5 @@
 package com.icy.libhttp.model;
 
-// The signed-in user's credits as a screen last heard them.
 public class UserInfoBean {
     private int credits;
 

@@ -10,7 +10,7 @@ import com.valrira.hpsynccourse.base.BaseActivity;
 import app.listeners.CreditsLotteryCallback;
 
 /**
- * The credits lottery: a draw is free while draws are left, then it costs credits; one draw at a time.
+ * The credits lottery, one draw at a time.
  */
 public class CreditsLotteryActivity extends BaseActivity {
 
@@ -33,7 +33,6 @@ public class CreditsLotteryActivity extends BaseActivity {
         return activity.userInfo;
     }
 
-    /** Shows the prize and the credits left, and lets the next draw start. */
     public static void showLotteryResult(CreditsLotteryActivity activity, DoLotteryBean data) {
         activity.tvCredits.setText("我的积分：" + activity.userInfo.getCredits());
         activity.tvResult.setText(data.getName());
@@ -42,7 +41,7 @@ public class CreditsLotteryActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_credits_lottery;
+        return R.layout.activity_lottery;
     }
 
     @Override
@@ -50,7 +49,7 @@ public class CreditsLotteryActivity extends BaseActivity {
         tvTimes = findViewById(R.id.tv_times);
         tvCredits = findViewById(R.id.tv_credits);
         tvResult = findViewById(R.id.tv_result);
-        tvDraw = findViewById(R.id.tv_draw);
+        tvDraw = findViewById(R.id.tv_start);
     }
 
     @Override

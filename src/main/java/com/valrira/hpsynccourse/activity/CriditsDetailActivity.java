@@ -1,20 +1,24 @@
 package com.valrira.hpsynccourse.activity;
 
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.valrira.hpsynccourse.R;
-import com.valrira.hpsynccourse.base.OldBaseActivity;
 
 import app.listeners.BackClickListener;
 import app.listeners.CreditsPopupClickListener;
 
 /**
- * The credits detail screen: the title opens the filter popup under it.
+ * The credits detail; its title opens the filter popup.
  */
-public class CriditsDetailActivity extends OldBaseActivity {
+public class CriditsDetailActivity extends Activity {
 
     public TextView tvBack;
     public TextView tvTitle;
@@ -22,8 +26,10 @@ public class CriditsDetailActivity extends OldBaseActivity {
     private PopupWindow popupWindow;
 
     public static void initPopup(CriditsDetailActivity activity) {
-        activity.popupWindow = new PopupWindow(activity.getLayoutInflater().inflate(R.layout.pop_credits_filter, null),
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        ListView filters = new ListView(activity);
+        filters.setBackgroundColor(Color.WHITE);
+        filters.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, new String[]{"全部", "获得", "消耗"}));
+        activity.popupWindow = new PopupWindow(filters, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
     }
 
     public static PopupWindow getPopupWindow(CriditsDetailActivity activity) {
@@ -35,24 +41,13 @@ public class CriditsDetailActivity extends OldBaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
-        return R.layout.activity_cridits_detail;
-    }
-
-    @Override
-    public void initViews() {
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_cridits_detail);
         rootView = findViewById(R.id.ll_root);
         tvBack = findViewById(R.id.tv_back);
         tvTitle = findViewById(R.id.tv_title);
-    }
-
-    @Override
-    public void initListeners() {
         tvBack.setOnClickListener(new BackClickListener(this));
         tvTitle.setOnClickListener(new CreditsPopupClickListener(this));
-    }
-
-    @Override
-    public void initData() {
     }
 }

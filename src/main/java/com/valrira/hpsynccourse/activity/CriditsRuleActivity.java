@@ -1,13 +1,12 @@
 package com.valrira.hpsynccourse.activity;
 
+import android.app.ListActivity;
+import android.os.Bundle;
 import android.widget.ArrayAdapter;
-import android.widget.ListView;
 
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.icy.libhttp.HttpClient;
-import com.valrira.hpsynccourse.R;
-import com.valrira.hpsynccourse.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,9 +14,9 @@ import java.util.List;
 import app.listeners.CreditsRuleResponseListener;
 
 /**
- * The rules by which credits are earned, as the backend lists them.
+ * How credits are earned.
  */
-public class CriditsRuleActivity extends BaseActivity {
+public class CriditsRuleActivity extends ListActivity {
 
     public class CreditsRule {
         public int credits;
@@ -30,7 +29,6 @@ public class CriditsRuleActivity extends BaseActivity {
         }
     }
 
-    public ListView lvRules;
     private final List<CreditsRule> ruleList = new ArrayList<>();
     private ArrayAdapter<CreditsRule> adapter;
 
@@ -43,23 +41,10 @@ public class CriditsRuleActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
-        return R.layout.activity_cridits_rule;
-    }
-
-    @Override
-    public void initViews() {
-        lvRules = findViewById(R.id.lv_rules);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, ruleList);
-        lvRules.setAdapter(adapter);
-    }
-
-    @Override
-    public void initListeners() {
-    }
-
-    @Override
-    public void initData() {
+        setListAdapter(adapter);
         Volley.newRequestQueue(this).add(new JsonObjectRequest(HttpClient.getBaseUrl(this) + "credits/rules", null,
                 new CreditsRuleResponseListener(this), null));
     }

@@ -21,7 +21,7 @@ import app.listeners.CollectCallback;
 import app.listeners.GoodsListCallback;
 
 /**
- * Searches the credits store by name; a goods item's heart collects it.
+ * Searches the credits store by name; a goods item's icon collects it.
  */
 public class CriditsStoreSearchActivity extends BaseActivity {
 
@@ -36,7 +36,6 @@ public class CriditsStoreSearchActivity extends BaseActivity {
         activity.collectIcon = icon;
     }
 
-    /** A pop of the collect icon, started on its next frame. */
     public static Animation getCollectAnimation(CriditsStoreSearchActivity activity) {
         Animation pop = new ScaleAnimation(1.6f, 1f, 1.6f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         pop.setDuration(300);
@@ -62,7 +61,7 @@ public class CriditsStoreSearchActivity extends BaseActivity {
             public View getView(int position, View convertView, ViewGroup parent) {
                 View row = super.getView(position, convertView, parent);
                 ImageView icon = row.findViewById(R.id.iv_collect);
-                icon.setImageResource(getItem(position).getCollected() == 1 ? R.drawable.ic_collect_big : R.drawable.ic_collect_normal);
+                icon.setImageResource(goodsList.get(position).getCollected() == 1 ? R.drawable.ic_collect_big : R.drawable.ic_collect_normal);
                 icon.setOnClickListener(v -> mAPIService.postCollectGoods(goodsList.get(position).getId())
                         .enqueue(new CollectCallback(CriditsStoreSearchActivity.this, icon, position)));
                 return row;
@@ -73,18 +72,14 @@ public class CriditsStoreSearchActivity extends BaseActivity {
 
     @Override
     public void initListeners() {
-        tvSearch.setOnClickListener(v -> search());
+        tvSearch.setOnClickListener(v -> {
+            adapter.clear();
+            showLoading("正在搜索");
+            mAPIService.getCreditsGoods(etSearch.getText().toString().trim(), 0, 0, 0, "", "").enqueue(new GoodsListCallback(this, adapter));
+        });
     }
 
     @Override
     public void initData() {
-    }
-
-    public void search() {
-        goodsList.clear();
-        adapter.notifyDataSetChanged();
-        showLoading("正在搜索");
-        mAPIService.getCreditsGoods(etSearch.getText().toString().trim(), 0, 0, 0, "", "")
-                .enqueue(new GoodsListCallback(this, goodsList, adapter));
     }
 }

@@ -1,14 +1,14 @@
 package com.valrira.hpsynccourse.activity;
 
+import android.app.ListActivity;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
-import android.widget.ListView;
 
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.icy.libhttp.HttpClient;
 import com.valrira.hpsynccourse.R;
-import com.valrira.hpsynccourse.base.BaseActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,12 +19,11 @@ import java.util.List;
 import app.listeners.ExchangeHistoryErrorListener;
 
 /**
- * The goods the user has exchanged for credits; the loading view shows until the history arrives or fails.
+ * The goods exchanged for credits.
  */
-public class ExchangeHistoryActivity extends BaseActivity {
+public class ExchangeHistoryActivity extends ListActivity {
 
     public View loadingView;
-    public ListView lvHistory;
     public final List<String> records = new ArrayList<>();
     private ArrayAdapter<String> adapter;
 
@@ -33,24 +32,12 @@ public class ExchangeHistoryActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
-        return R.layout.activity_exchange_history;
-    }
-
-    @Override
-    public void initViews() {
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_exchange_history);
         loadingView = findViewById(R.id.pb_loading);
-        lvHistory = findViewById(R.id.lv_history);
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, records);
-        lvHistory.setAdapter(adapter);
-    }
-
-    @Override
-    public void initListeners() {
-    }
-
-    @Override
-    public void initData() {
+        setListAdapter(adapter);
         Volley.newRequestQueue(this).add(new JsonObjectRequest(HttpClient.getBaseUrl(this) + "credits/exchangeHistory", null,
                 this::showHistory, new ExchangeHistoryErrorListener(this)));
     }
@@ -59,8 +46,7 @@ public class ExchangeHistoryActivity extends BaseActivity {
         loadingView.setVisibility(View.GONE);
         JSONArray data = response.optJSONArray("data");
         for (int i = 0; data != null && i < data.length(); i++) {
-            JSONObject record = data.optJSONObject(i);
-            records.add(record.optString("name") + "  -" + record.optInt("credits") + "积分  " + record.optString("dateline"));
+            records.add(data.optString(i));
         }
         adapter.notifyDataSetChanged();
     }

@@ -17,14 +17,13 @@ import app.listeners.LotteryStartClickListener;
 import tools.BitmapUtil;
 
 /**
- * The lottery wheel: the latest winners, a wheel for the number of prizes, and a start button that spins it.
+ * The lottery wheel, its latest winners and its start button.
  */
 public class LotteryActivity extends BaseActivity {
 
     public ImageView imagePan;
     public TextView tvStart;
     public TextView tvResult;
-    public ListView lvLottery;
     public BitmapUtil bitmapUtil = new BitmapUtil();
     private final List<Object> lotteryList = new ArrayList<>();
     private ArrayAdapter<Object> lotteryAdapter;
@@ -39,7 +38,7 @@ public class LotteryActivity extends BaseActivity {
         return activity.lotteryAdapter;
     }
 
-    /** Keeps the prizes; the wheel of 4, 6 or 8 of them is pan type 1, 2 or 3. */
+    /** The wheel of 4, 6 or 8 prizes is pan type 1, 2 or 3. */
     public static void setGroups(LotteryActivity activity, List<String> groups) {
         activity.groups = groups;
         activity.panType = groups.size() / 2 - 1;
@@ -63,9 +62,8 @@ public class LotteryActivity extends BaseActivity {
         imagePan = findViewById(R.id.iv_pan);
         tvStart = findViewById(R.id.tv_start);
         tvResult = findViewById(R.id.tv_result);
-        lvLottery = findViewById(R.id.lv_lottery);
         lotteryAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, lotteryList);
-        lvLottery.setAdapter(lotteryAdapter);
+        ((ListView) findViewById(R.id.lv_lottery)).setAdapter(lotteryAdapter);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.valrira.hpsynccourse.base.BaseActivity;
 import app.listeners.CreditsDetailClickListener;
 
 /**
- * The user's credits; its detail entry opens CriditsDetailActivity.
+ * The user's credits.
  */
 public class MyCreditsActivity extends BaseActivity {
 

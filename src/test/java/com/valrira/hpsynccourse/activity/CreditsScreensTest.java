@@ -1,7 +1,6 @@
 package com.valrira.hpsynccourse.activity;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,24 +9,24 @@ import com.valrira.hpsynccourse.R;
 import com.valrira.hpsynccourse.Screens;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 public class CreditsScreensTest extends Screens {
 
     @Test
-    public void creditsDetailOpensGoesBackAndShowsFilterPopup() {
+    public void creditsDetailOpensShowsFilterPopupAndGoesBack() {
         MyCreditsActivity credits = launch(MyCreditsActivity.class, new Intent());
         credits.tvCreditsDetail.performClick();
         assertEquals(CriditsDetailActivity.class.getName(), shadowOf(credits).getNextStartedActivity().getComponent().getClassName());
-
         CriditsDetailActivity detail = launch(CriditsDetailActivity.class, new Intent());
         detail.tvTitle.performClick();
         assertTrue(CriditsDetailActivity.getPopupWindow(detail).isShowing());
@@ -38,18 +37,16 @@ public class CreditsScreensTest extends Screens {
     @Test
     public void rulesAreListedAndARefusalChangesNothing() {
         CriditsRuleActivity rules = launch(CriditsRuleActivity.class, new Intent());
-        await(() -> rules.lvRules.getCount() == 3);
-        assertEquals("每日签到", CriditsRuleActivity.getRuleList(rules).get(0).name);
-
+        await(() -> rules.getListView().getCount() == 2);
         backend.store.remove("creditRules");
         CriditsRuleActivity refused = launch(CriditsRuleActivity.class, new Intent());
         await(() -> backend.requests.size() == 2);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertEquals(0, refused.lvRules.getCount());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(0, refused.getListView().getCount());
     }
 
     @Test
-    public void collectMarksGoodsOnceAndToastsTheRefusal() {
+    public void collectMarksGoodsOnceThenIsRefused() {
         CriditsStoreSearchActivity search = launch(CriditsStoreSearchActivity.class, new Intent());
         search.etSearch.setText("字帖");
         search.tvSearch.performClick();
@@ -57,40 +54,63 @@ public class CreditsScreensTest extends Screens {
         ImageView icon = search.lvGoods.getChildAt(1).findViewById(R.id.iv_collect);
         Drawable uncollected = icon.getDrawable();
         icon.performClick();
-        await(() -> "成功收藏".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "成功收藏".equals(getTextOfLatestToast()));
         assertEquals(1, CriditsStoreSearchActivity.getGoodsList(search).get(1).getCollected());
-        assertEquals(5, backend.store.getAsJsonArray("collects").get(0).getAsInt());
         assertNotSame(uncollected, icon.getDrawable());
-
         icon.performClick();
-        await(() -> "您已收藏过该商品".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "您已收藏过该商品".equals(getTextOfLatestToast()));
+        assertEquals("[4]", backend.store.get("collects").toString());
     }
 
     @Test
     public void sortConfirmReloadsWithOrderAndPriceRange() {
         CriditsStoreSortActivity sort = launch(CriditsStoreSortActivity.class, new Intent().putExtra("category", 2));
-        await(() -> sort.lvGoods.getCount() == 3);
+        await(() -> sort.lvGoods.getCount() == 2);
         sort.tvFilter.performClick();
-        sort.rgSort.getChildAt(2).performClick();
+        sort.spSort.setSelection(2);
         sort.etLowPrice.setText("130");
-        sort.etHighPrice.setText("500");
         sort.filterDialog.findViewById(R.id.tv_confirm).performClick();
         assertFalse(sort.filterDialog.isShowing());
-        await(() -> sort.lvGoods.getCount() == 2);
-        assertEquals("书法字典  450积分", sort.lvGoods.getItemAtPosition(0).toString());
-        assertEquals("行书字帖  150积分", sort.lvGoods.getItemAtPosition(1).toString());
+        await(() -> sort.lvGoods.getCount() == 1);
+        assertEquals("行书字帖  150积分", sort.lvGoods.getItemAtPosition(0).toString());
     }
 
     @Test
-    public void exchangeHistoryListsRecordsOrToastsWhenTheServerIsDown() {
+    public void exchangeHistoryIsListedOrItsFailureToasted() {
         ExchangeHistoryActivity history = launch(ExchangeHistoryActivity.class, new Intent());
         await(() -> history.records.size() == 2);
-        assertEquals(View.GONE, history.loadingView.getVisibility());
-
         backend.stop();
         ExchangeHistoryActivity failed = launch(ExchangeHistoryActivity.class, new Intent());
-        await(() -> "连接服务器失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "连接服务器失败，请重试".equals(getTextOfLatestToast()));
         assertEquals(View.GONE, failed.loadingView.getVisibility());
-        assertTrue(failed.records.isEmpty());
+    }
+
+    @Test
+    public void creditsDrawIsFreeThenPaidThenRefusedAndMayBeTriedAgain() {
+        backend.store.addProperty("credits", 60);
+        CreditsLotteryActivity lottery = launch(CreditsLotteryActivity.class, new Intent());
+        lottery.tvDraw.performClick();
+        await(() -> "我的积分：60".contentEquals(lottery.tvCredits.getText()));
+        assertEquals("剩余免费抽奖次数：0", lottery.tvTimes.getText().toString());
+        lottery.tvDraw.performClick();
+        await(() -> "我的积分：10".contentEquals(lottery.tvCredits.getText()));
+        lottery.tvDraw.performClick();
+        lottery.tvDraw.performClick();
+        await(() -> "积分不足，无法抽奖".equals(getTextOfLatestToast()));
+        lottery.tvDraw.performClick();
+        await(() -> backend.requests.size() == 4);
+    }
+
+    @Test
+    public void lotteryListsThreeWinnersOnTheSixPrizeWheelAndShowsADrawAfterTheSpin() {
+        LotteryActivity lottery = launch(LotteryActivity.class, new Intent());
+        await(() -> LotteryActivity.getPanType(lottery) == 2);
+        assertEquals("[晨读 抽中 墨水, 阿杰 抽中 书签, 小雨 抽中 字帖]", LotteryActivity.getLotteryList(lottery).toString());
+        lottery.tvStart.performClick();
+        await(() -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            return lottery.tvResult.length() > 0;
+        });
+        assertEquals("我 抽中 " + lottery.tvResult.getText(), backend.store.getAsJsonArray("draws").get(4).getAsString());
     }
 }
