@@ -154,9 +154,9 @@ public class BackendServer {
                     found.add(goods);
                 }
             }
-            int sign = p.get("sort").equals("2") ? -1 : p.get("sort").equals("1") ? 1 : 0, from = Integer.parseInt(p.get("page")) * 10;
+            int sign = p.get("sort").equals("2") ? -1 : p.get("sort").equals("1") ? 1 : 0;
             found.sort((a, b) -> sign * Integer.compare(a.get("credits").getAsInt(), b.get("credits").getAsInt()));
-            return found.subList(Math.min(from, found.size()), Math.min(from + 10, found.size()));
+            return found;
         });
         routes.put("credits/collect", p -> {
             JsonElement id = new com.google.gson.JsonPrimitive(Integer.parseInt(p.get("id")));
@@ -174,7 +174,7 @@ public class BackendServer {
             list.add("groups", store.get("prizes"));
             return list;
         });
-        // A free draw while lotteryTimes lasts, then one paid with lotteryCost credits (type 1).
+        // free while lotteryTimes lasts, then paid (type 1)
         routes.put("lottery/draw", p -> {
             int times = store.get("lotteryTimes").getAsInt(), credits = store.get("credits").getAsInt();
             int cost = times > 0 ? 0 : store.get("lotteryCost").getAsInt();
@@ -190,7 +190,7 @@ public class BackendServer {
             draw.addProperty("amount", cost);
             store.add("lotteryTimes", draw.get("times"));
             store.addProperty("credits", credits - cost);
-            store.getAsJsonArray("draws").add(store.getAsJsonObject("user").get("nickname").getAsString() + " 抽中 " + draw.get("name").getAsString());
+            store.getAsJsonArray("draws").add("我 抽中 " + draw.get("name").getAsString());
             return draw;
         });
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

@@ -16,7 +16,6 @@ public class BitmapUtil {
         return Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale), Math.round(bitmap.getHeight() * scale), true);
     }
 
-    /** Decodes an image resource. */
     public Bitmap readBitmap(Context context, int resId) {
         return BitmapFactory.decodeResource(context.getResources(), resId);
     }

@@ -1,6 +1,6 @@
 package com.icy.libhttp.model;
 
-// A draw: the prize, the free draws left, the credits before it and, if paid (type 1), its cost.
+// A draw: the free draws left, the credits before it and, if paid (type 1), its cost.
 public class DoLotteryBean {
     private int times;
     private int type;

@@ -7,7 +7,6 @@ public class GoodsBean {
     private int collected;
 
     public int getId() { return id; }
-    public String getName() { return name; }
     public int getCollected() { return collected; }
     public void setCollected(int collected) { this.collected = collected; }
 

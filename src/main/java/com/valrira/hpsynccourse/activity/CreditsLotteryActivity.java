@@ -26,7 +26,7 @@ public class CreditsLotteryActivity extends BaseActivity {
     }
 
     public static void setTimes(CreditsLotteryActivity activity, int times) {
-        activity.tvTimes.setText("剩余免费抽奖次数：" + times);
+        activity.tvTimes.setText("免费次数：" + times);
     }
 
     public static UserInfoBean getUserInfo(CreditsLotteryActivity activity) {

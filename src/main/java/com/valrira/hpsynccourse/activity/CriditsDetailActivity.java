@@ -5,8 +5,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -26,9 +24,9 @@ public class CriditsDetailActivity extends Activity {
     private PopupWindow popupWindow;
 
     public static void initPopup(CriditsDetailActivity activity) {
-        ListView filters = new ListView(activity);
+        TextView filters = new TextView(activity);
         filters.setBackgroundColor(Color.WHITE);
-        filters.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, new String[]{"全部", "获得", "消耗"}));
+        filters.setText("全部\n获得\n消耗");
         activity.popupWindow = new PopupWindow(filters, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
     }
 

@@ -74,7 +74,6 @@ public class CriditsStoreSearchActivity extends BaseActivity {
     public void initListeners() {
         tvSearch.setOnClickListener(v -> {
             adapter.clear();
-            showLoading("正在搜索");
             mAPIService.getCreditsGoods(etSearch.getText().toString().trim(), 0, 0, 0, "", "").enqueue(new GoodsListCallback(this, adapter));
         });
     }

@@ -16,7 +16,7 @@ import app.listeners.GoodsListCallback;
 import app.listeners.SortConfirmClickListener;
 
 /**
- * The store's goods of the int extra "category" (0: all); the filter dialog picks the order and the price range.
+ * The goods of the int extra "category" (0: all), sorted and priced in a dialog.
  */
 public class CriditsStoreSortActivity extends BaseActivity {
 

@@ -13,9 +13,6 @@ import com.valrira.hpsynccourse.R;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import app.listeners.ExchangeHistoryErrorListener;
 
 /**
@@ -24,7 +21,6 @@ import app.listeners.ExchangeHistoryErrorListener;
 public class ExchangeHistoryActivity extends ListActivity {
 
     public View loadingView;
-    public final List<String> records = new ArrayList<>();
     private ArrayAdapter<String> adapter;
 
     public static View getLoadingView(ExchangeHistoryActivity activity) {
@@ -36,7 +32,7 @@ public class ExchangeHistoryActivity extends ListActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exchange_history);
         loadingView = findViewById(R.id.pb_loading);
-        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, records);
+        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
         setListAdapter(adapter);
         Volley.newRequestQueue(this).add(new JsonObjectRequest(HttpClient.getBaseUrl(this) + "credits/exchangeHistory", null,
                 this::showHistory, new ExchangeHistoryErrorListener(this)));
@@ -46,8 +42,7 @@ public class ExchangeHistoryActivity extends ListActivity {
         loadingView.setVisibility(View.GONE);
         JSONArray data = response.optJSONArray("data");
         for (int i = 0; data != null && i < data.length(); i++) {
-            records.add(data.optString(i));
+            adapter.add(data.optString(i));
         }
-        adapter.notifyDataSetChanged();
     }
 }

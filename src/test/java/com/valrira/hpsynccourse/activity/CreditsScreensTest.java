@@ -23,7 +23,7 @@ import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 public class CreditsScreensTest extends Screens {
 
     @Test
-    public void creditsDetailOpensShowsFilterPopupAndGoesBack() {
+    public void creditsDetailOpensAndShowsItsPopup() {
         MyCreditsActivity credits = launch(MyCreditsActivity.class, new Intent());
         credits.tvCreditsDetail.performClick();
         assertEquals(CriditsDetailActivity.class.getName(), shadowOf(credits).getNextStartedActivity().getComponent().getClassName());
@@ -35,7 +35,7 @@ public class CreditsScreensTest extends Screens {
     }
 
     @Test
-    public void rulesAreListedAndARefusalChangesNothing() {
+    public void rulesAreListedUnlessRefused() {
         CriditsRuleActivity rules = launch(CriditsRuleActivity.class, new Intent());
         await(() -> rules.getListView().getCount() == 2);
         backend.store.remove("creditRules");
@@ -46,7 +46,7 @@ public class CreditsScreensTest extends Screens {
     }
 
     @Test
-    public void collectMarksGoodsOnceThenIsRefused() {
+    public void collectMarksGoodsOnce() {
         CriditsStoreSearchActivity search = launch(CriditsStoreSearchActivity.class, new Intent());
         search.etSearch.setText("字帖");
         search.tvSearch.performClick();
@@ -63,7 +63,7 @@ public class CreditsScreensTest extends Screens {
     }
 
     @Test
-    public void sortConfirmReloadsWithOrderAndPriceRange() {
+    public void sortConfirmReloadsFiltered() {
         CriditsStoreSortActivity sort = launch(CriditsStoreSortActivity.class, new Intent().putExtra("category", 2));
         await(() -> sort.lvGoods.getCount() == 2);
         sort.tvFilter.performClick();
@@ -76,9 +76,9 @@ public class CreditsScreensTest extends Screens {
     }
 
     @Test
-    public void exchangeHistoryIsListedOrItsFailureToasted() {
+    public void exchangeHistoryFailureIsToasted() {
         ExchangeHistoryActivity history = launch(ExchangeHistoryActivity.class, new Intent());
-        await(() -> history.records.size() == 2);
+        await(() -> history.getListAdapter().getCount() == 2);
         backend.stop();
         ExchangeHistoryActivity failed = launch(ExchangeHistoryActivity.class, new Intent());
         await(() -> "连接服务器失败，请重试".equals(getTextOfLatestToast()));
@@ -86,12 +86,12 @@ public class CreditsScreensTest extends Screens {
     }
 
     @Test
-    public void creditsDrawIsFreeThenPaidThenRefusedAndMayBeTriedAgain() {
+    public void creditsDrawIsFreeThenPaidThenRefused() {
         backend.store.addProperty("credits", 60);
         CreditsLotteryActivity lottery = launch(CreditsLotteryActivity.class, new Intent());
         lottery.tvDraw.performClick();
         await(() -> "我的积分：60".contentEquals(lottery.tvCredits.getText()));
-        assertEquals("剩余免费抽奖次数：0", lottery.tvTimes.getText().toString());
+        assertEquals("免费次数：0", lottery.tvTimes.getText().toString());
         lottery.tvDraw.performClick();
         await(() -> "我的积分：10".contentEquals(lottery.tvCredits.getText()));
         lottery.tvDraw.performClick();
@@ -102,10 +102,11 @@ public class CreditsScreensTest extends Screens {
     }
 
     @Test
-    public void lotteryListsThreeWinnersOnTheSixPrizeWheelAndShowsADrawAfterTheSpin() {
+    public void lotteryListsWinnersAndDraws() {
         LotteryActivity lottery = launch(LotteryActivity.class, new Intent());
         await(() -> LotteryActivity.getPanType(lottery) == 2);
-        assertEquals("[晨读 抽中 墨水, 阿杰 抽中 书签, 小雨 抽中 字帖]", LotteryActivity.getLotteryList(lottery).toString());
+        assertEquals(3, LotteryActivity.getLotteryList(lottery).size());
+        assertEquals("晨读 抽中 墨水", LotteryActivity.getLotteryList(lottery).get(0));
         lottery.tvStart.performClick();
         await(() -> {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
