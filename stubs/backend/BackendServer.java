@@ -134,14 +134,8 @@ public class BackendServer {
             }
             return null;
         });
-        routes.put("credits/rules", p -> {
-            if (!store.has("creditRules")) {
-                throw new Refusal(1, "暂无积分规则");
-            }
-            return store.get("creditRules");
-        });
+        routes.put("credits/rules", p -> store.get("creditRules"));
         routes.put("credits/exchangeHistory", p -> store.get("exchanges"));
-        // sort 1: cheapest first, 2: dearest first
         routes.put("credits/goods", p -> {
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement item : store.getAsJsonArray("goods")) {

@@ -58,7 +58,7 @@ public interface APIService {
 
     @GET("credits/goods")
     Call<BaseResponse<java.util.List<com.icy.libhttp.model.GoodsBean>>> getCreditsGoods(@Query("keyword") String keyword, @Query("category") int category,
-            @Query("sort") int sort, @Query("page") int page, @Query("low") String lowPrice, @Query("high") String highPrice);
+            @Query("sort") int sort, @Query("page") int page, @Query("low") String low, @Query("high") String high);
 
     @FormUrlEncoded
     @POST("credits/collect")

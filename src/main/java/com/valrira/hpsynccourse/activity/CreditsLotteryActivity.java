@@ -9,9 +9,7 @@ import com.valrira.hpsynccourse.base.BaseActivity;
 
 import app.listeners.CreditsLotteryCallback;
 
-/**
- * The credits lottery, one draw at a time.
- */
+/** The credits lottery, one draw at a time. */
 public class CreditsLotteryActivity extends BaseActivity {
 
     public TextView tvTimes;

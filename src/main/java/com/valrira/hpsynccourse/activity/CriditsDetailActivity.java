@@ -13,9 +13,7 @@ import com.valrira.hpsynccourse.R;
 import app.listeners.BackClickListener;
 import app.listeners.CreditsPopupClickListener;
 
-/**
- * The credits detail; its title opens the filter popup.
- */
+/** The credits detail; its title opens the filter popup. */
 public class CriditsDetailActivity extends Activity {
 
     public TextView tvBack;

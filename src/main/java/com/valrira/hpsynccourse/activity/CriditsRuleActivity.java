@@ -13,9 +13,7 @@ import java.util.List;
 
 import app.listeners.CreditsRuleResponseListener;
 
-/**
- * How credits are earned.
- */
+/** How credits are earned. */
 public class CriditsRuleActivity extends ListActivity {
 
     public class CreditsRule {

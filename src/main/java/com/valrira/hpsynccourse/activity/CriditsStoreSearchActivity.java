@@ -20,9 +20,7 @@ import java.util.List;
 import app.listeners.CollectCallback;
 import app.listeners.GoodsListCallback;
 
-/**
- * Searches the credits store by name; a goods item's icon collects it.
- */
+/** Searches the credits store; a row's icon collects its goods. */
 public class CriditsStoreSearchActivity extends BaseActivity {
 
     public EditText etSearch;

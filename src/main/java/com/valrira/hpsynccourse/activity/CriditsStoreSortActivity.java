@@ -15,9 +15,7 @@ import com.valrira.hpsynccourse.base.BaseActivity;
 import app.listeners.GoodsListCallback;
 import app.listeners.SortConfirmClickListener;
 
-/**
- * The goods of the int extra "category" (0: all), sorted and priced in a dialog.
- */
+/** The goods of the int extra "category" (0: all), sorted and priced in a dialog. */
 public class CriditsStoreSortActivity extends BaseActivity {
 
     public TextView tvFilter;

@@ -11,13 +11,10 @@ import com.icy.libhttp.HttpClient;
 import com.valrira.hpsynccourse.R;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 
 import app.listeners.ExchangeHistoryErrorListener;
 
-/**
- * The goods exchanged for credits.
- */
+/** The goods exchanged for credits. */
 public class ExchangeHistoryActivity extends ListActivity {
 
     public View loadingView;
@@ -35,14 +32,12 @@ public class ExchangeHistoryActivity extends ListActivity {
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
         setListAdapter(adapter);
         Volley.newRequestQueue(this).add(new JsonObjectRequest(HttpClient.getBaseUrl(this) + "credits/exchangeHistory", null,
-                this::showHistory, new ExchangeHistoryErrorListener(this)));
-    }
-
-    private void showHistory(JSONObject response) {
-        loadingView.setVisibility(View.GONE);
-        JSONArray data = response.optJSONArray("data");
-        for (int i = 0; data != null && i < data.length(); i++) {
-            adapter.add(data.optString(i));
-        }
+                response -> {
+                    loadingView.setVisibility(View.GONE);
+                    JSONArray data = response.optJSONArray("data");
+                    for (int i = 0; data != null && i < data.length(); i++) {
+                        adapter.add(data.optString(i));
+                    }
+                }, new ExchangeHistoryErrorListener(this)));
     }
 }

@@ -16,9 +16,7 @@ import app.listeners.LotteryListCallback;
 import app.listeners.LotteryStartClickListener;
 import tools.BitmapUtil;
 
-/**
- * The lottery wheel, its latest winners and its start button.
- */
+/** The lottery wheel and its latest winners. */
 public class LotteryActivity extends BaseActivity {
 
     public ImageView imagePan;

@@ -7,9 +7,7 @@ import com.valrira.hpsynccourse.base.BaseActivity;
 
 import app.listeners.CreditsDetailClickListener;
 
-/**
- * The user's credits.
- */
+/** The user's credits. */
 public class MyCreditsActivity extends BaseActivity {
 
     public TextView tvCreditsDetail;

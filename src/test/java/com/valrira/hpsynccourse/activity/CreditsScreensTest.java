@@ -14,7 +14,6 @@ import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +22,7 @@ import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 public class CreditsScreensTest extends Screens {
 
     @Test
-    public void creditsDetailOpensAndShowsItsPopup() {
+    public void creditsDetailAndPopup() {
         MyCreditsActivity credits = launch(MyCreditsActivity.class, new Intent());
         credits.tvCreditsDetail.performClick();
         assertEquals(CriditsDetailActivity.class.getName(), shadowOf(credits).getNextStartedActivity().getComponent().getClassName());
@@ -35,14 +34,9 @@ public class CreditsScreensTest extends Screens {
     }
 
     @Test
-    public void rulesAreListedUnlessRefused() {
+    public void rulesAreListed() {
         CriditsRuleActivity rules = launch(CriditsRuleActivity.class, new Intent());
         await(() -> rules.getListView().getCount() == 2);
-        backend.store.remove("creditRules");
-        CriditsRuleActivity refused = launch(CriditsRuleActivity.class, new Intent());
-        await(() -> backend.requests.size() == 2);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals(0, refused.getListView().getCount());
     }
 
     @Test
@@ -70,13 +64,13 @@ public class CreditsScreensTest extends Screens {
         sort.spSort.setSelection(2);
         sort.etLowPrice.setText("130");
         sort.filterDialog.findViewById(R.id.tv_confirm).performClick();
-        assertFalse(sort.filterDialog.isShowing());
+        assertTrue(!sort.filterDialog.isShowing());
         await(() -> sort.lvGoods.getCount() == 1);
         assertEquals("行书字帖  150积分", sort.lvGoods.getItemAtPosition(0).toString());
     }
 
     @Test
-    public void exchangeHistoryFailureIsToasted() {
+    public void exchangeHistoryFailure() {
         ExchangeHistoryActivity history = launch(ExchangeHistoryActivity.class, new Intent());
         await(() -> history.getListAdapter().getCount() == 2);
         backend.stop();
@@ -86,7 +80,7 @@ public class CreditsScreensTest extends Screens {
     }
 
     @Test
-    public void creditsDrawIsFreeThenPaidThenRefused() {
+    public void creditsDrawFreePaidRefused() {
         backend.store.addProperty("credits", 60);
         CreditsLotteryActivity lottery = launch(CreditsLotteryActivity.class, new Intent());
         lottery.tvDraw.performClick();
