@@ -259,6 +259,58 @@ public class BackendServer {
             }
             store.getAsJsonObject("user").addProperty("phone", p.get("phone"));
             return null;
+        routes.put("credits/rules", p -> store.get("creditRules"));
+        routes.put("credits/exchangeHistory", p -> store.get("exchanges"));
+        routes.put("credits/goods", p -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement item : store.getAsJsonArray("goods")) {
+                JsonObject goods = item.getAsJsonObject().deepCopy();
+                int credits = goods.get("credits").getAsInt();
+                if (goods.get("name").getAsString().contains(p.get("keyword")) && p.get("category").matches("0|" + goods.get("category"))
+                        && (p.get("low").isEmpty() || credits >= Integer.parseInt(p.get("low")))
+                        && (p.get("high").isEmpty() || credits <= Integer.parseInt(p.get("high")))) {
+                    goods.addProperty("collected", store.getAsJsonArray("collects").contains(goods.get("id")) ? 1 : 0);
+                    found.add(goods);
+                }
+            }
+            int sign = p.get("sort").equals("2") ? -1 : p.get("sort").equals("1") ? 1 : 0;
+            found.sort((a, b) -> sign * Integer.compare(a.get("credits").getAsInt(), b.get("credits").getAsInt()));
+            return found;
+        });
+        routes.put("credits/collect", p -> {
+            JsonElement id = new com.google.gson.JsonPrimitive(Integer.parseInt(p.get("id")));
+            if (store.getAsJsonArray("collects").contains(id)) {
+                throw new Refusal(1, "您已收藏过该商品");
+            }
+            store.getAsJsonArray("collects").add(id);
+            return null;
+        });
+        routes.put("lottery/list", p -> {
+            JsonObject list = new JsonObject();
+            List<JsonElement> latest = new ArrayList<>();
+            store.getAsJsonArray("draws").forEach(draw -> latest.add(0, draw));
+            list.add("lotlist", gson.toJsonTree(latest));
+            list.add("groups", store.get("prizes"));
+            return list;
+        });
+        // free while lotteryTimes lasts, then paid (type 1)
+        routes.put("lottery/draw", p -> {
+            int times = store.get("lotteryTimes").getAsInt(), credits = store.get("credits").getAsInt();
+            int cost = times > 0 ? 0 : store.get("lotteryCost").getAsInt();
+            if (credits < cost) {
+                throw new Refusal(1, "积分不足，无法抽奖");
+            }
+            JsonArray prizes = store.getAsJsonArray("prizes");
+            JsonObject draw = new JsonObject();
+            draw.add("name", prizes.get(random.nextInt(prizes.size())));
+            draw.addProperty("times", Math.max(times - 1, 0));
+            draw.addProperty("credits", credits);
+            draw.addProperty("type", cost > 0 ? 1 : 0);
+            draw.addProperty("amount", cost);
+            store.add("lotteryTimes", draw.get("times"));
+            store.addProperty("credits", credits - cost);
+            store.getAsJsonArray("draws").add("我 抽中 " + draw.get("name").getAsString());
+            return draw;
         });
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);

@@ -122,4 +122,17 @@ public interface APIService {
     @FormUrlEncoded
     @POST("feedback/submit")
     Call<BaseResponse> postFeedback(@Field("content") String content);
+    @POST("lottery/draw")
+    Call<BaseResponse<com.icy.libhttp.model.DoLotteryBean>> doLottery();
+
+    @GET("lottery/list")
+    Call<BaseResponse<com.icy.libhttp.model.LotteryListBean>> getLotteryList();
+
+    @GET("credits/goods")
+    Call<BaseResponse<java.util.List<com.icy.libhttp.model.GoodsBean>>> getCreditsGoods(@Query("keyword") String keyword, @Query("category") int category,
+            @Query("sort") int sort, @Query("page") int page, @Query("low") String low, @Query("high") String high);
+
+    @FormUrlEncoded
+    @POST("credits/collect")
+    Call<BaseResponse> postCollectGoods(@Field("id") int id);
 }
