@@ -259,6 +259,7 @@ public class BackendServer {
             }
             store.getAsJsonObject("user").addProperty("phone", p.get("phone"));
             return null;
+        });
         routes.put("credits/rules", p -> store.get("creditRules"));
         routes.put("credits/exchangeHistory", p -> store.get("exchanges"));
         routes.put("credits/goods", p -> {
