@@ -3,27 +3,45 @@ package listeners;
 import android.view.View;
 
 import com.valrira.hpsynccourse.activity.ExerciseJumper;
+import com.valrira.hpsynccourse.activity.MajiaVideoDetailActivity;
 import com.valrira.hpsynccourse.activity.VideoDetailActivity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Handler;
 
 /**
- * VideoDetailActivity 做题对话框的“去做题”按钮
+ * 做题对话框的“去做题”按钮
  */
 public class QuizGoClickListener implements View.OnClickListener {
 
-    public final VideoDetailActivity activity;
+    public final AlertDialog dialog;
+    public final Handler handler;
+    public final Runnable countdown;
+    public final Context context;
     public final String vid;
 
     public QuizGoClickListener(VideoDetailActivity a, String vid) {
-        this.activity = a;
+        dialog = a.quizDialog;
+        handler = a.mHandler;
+        countdown = a.countdownTask;
+        context = a.mContext;
+        this.vid = vid;
+    }
+
+    public QuizGoClickListener(MajiaVideoDetailActivity a, String vid) {
+        dialog = a.exerciseDialog;
+        handler = a.handler;
+        countdown = a.hideRunnable;
+        context = a.mContext;
         this.vid = vid;
     }
 
     @Override
     public void onClick(View v) {
-        activity.quizDialog.dismiss();
+        dialog.dismiss();
         // As in onExerciseClick: the countdown stops before leaving, and onActivityResult (703)
         // restarts it.
-        activity.mHandler.removeCallbacks(activity.countdownTask);
-        ExerciseJumper.startExercise(activity.mContext, Integer.parseInt(vid), "视频");
+        handler.removeCallbacks(countdown);
+        ExerciseJumper.startExercise(context, Integer.parseInt(vid), "视频");
     }
 }

@@ -17,8 +17,8 @@ import listeners.ItemDownloadGoSettingsListener;
 import app.listeners.EvaluateClickListener;
 import app.listeners.EvaluateConfirmClickListener;
 import listeners.TagClickListener;
-import app.listeners.ExerciseCancelClickListener;
-import app.listeners.ExerciseGoClickListener;
+import listeners.QuizCloseClickListener;
+import listeners.QuizGoClickListener;
 import listeners.ExerciseProgressUpdateListener;
 import listeners.GestureClickListener;
 import listeners.LeftDownListener;
@@ -707,8 +707,8 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         btnTodo.setText("去做题");
         btnTodo.setTextColor(Color.rgb(0, 183, 238));
         Button btnWait = (Button) window.findViewById(R.id.cancel);
-        btnTodo.setOnClickListener(new ExerciseGoClickListener(this, vid));
-        btnWait.setOnClickListener(new ExerciseCancelClickListener(this));
+        btnTodo.setOnClickListener(new QuizGoClickListener(this, vid));
+        btnWait.setOnClickListener(new QuizCloseClickListener(this));
     }
 
     /**
