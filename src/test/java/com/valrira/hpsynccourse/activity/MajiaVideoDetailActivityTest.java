@@ -6,11 +6,9 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.provider.Settings;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,8 +18,6 @@ import android.widget.TextView;
 import com.easefun.polyvsdk.video.PolyvVideoView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.valrira.hpsynccourse.R;
 import com.valrira.hpsynccourse.Screens;
 import com.valrira.hpsynccourse.adapter.VideoDetailListAdapter;
@@ -31,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 
@@ -41,6 +36,8 @@ import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static android.content.pm.ActivityInfo.*;
 import static android.net.ConnectivityManager.TYPE_MOBILE;
 import static android.net.ConnectivityManager.TYPE_WIFI;
+import static com.valrira.hpsynccourse.activity.VideoDetailActionsTest.pull;
+import static com.valrira.hpsynccourse.activity.VideoDetailActionsTest.toast;
 import static com.valrira.hpsynccourse.activity.VideoDetailActivityTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.RuntimeEnvironment.getApplication;
@@ -71,22 +68,12 @@ public class MajiaVideoDetailActivityTest extends Screens {
         return dialog;
     }
 
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     JsonObject video(int i) {
         return backend.store.getAsJsonObject("courses").getAsJsonObject("1").getAsJsonArray("videos").get(i).getAsJsonObject();
     }
 
     JsonArray comments() {
         return backend.store.getAsJsonArray("comments");
-    }
-
-    static void pull(View v, float dy) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 100, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 100 + dy, 0));
     }
 
     @Test
@@ -253,16 +240,7 @@ public class MajiaVideoDetailActivityTest extends Screens {
         assertEquals("6", video(1).get("like").getAsString());
         a.mediaController.tvLike.performClick();
         assertEquals("您已经为本视频点过赞了，去为您喜欢的其他视频点赞吧", toast());
-        ShareAction.shared.clear();
-        int[] rows = {R.id.ll_share_qq, R.id.ll_share_qzone, R.id.ll_share_wechat, R.id.ll_share_moments, R.id.ll_share_sina};
-        SHARE_MEDIA[] to = {SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.SINA};
-        for (int i = 0; i < rows.length; i++) {
-            a.llShare.performClick();
-            a.shareDialog.findViewById(rows[i]).performClick();
-            assertEquals(to[i], ShareAction.shared.get(i).platform);
-            assertFalse(a.shareDialog.isShowing());
-        }
-        ShareAction.shared.clear();
+        VideoDetailActionsTest.shareToEachPlatform(a.llShare, () -> a.shareDialog);
     }
 
     @Test

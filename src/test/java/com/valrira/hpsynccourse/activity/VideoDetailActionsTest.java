@@ -22,6 +22,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.*;
 
+import java.util.function.Supplier;
+
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static android.content.DialogInterface.BUTTON_NEGATIVE;
 import static org.junit.Assert.*;
@@ -62,7 +64,7 @@ public class VideoDetailActionsTest extends Screens {
         return ((TextView) view).getText().toString();
     }
 
-    private static String toast() {
+    static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
 
@@ -70,7 +72,7 @@ public class VideoDetailActionsTest extends Screens {
         return backend.store.getAsJsonObject("courses").getAsJsonObject("1").getAsJsonArray("videos").get(i).getAsJsonObject();
     }
 
-    private static void pull(View v, float dy) {
+    static void pull(View v, float dy) {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 100, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 100 + dy, 0));
@@ -119,14 +121,19 @@ public class VideoDetailActionsTest extends Screens {
         a.mediaController.tvLike.performClick();
         await(() -> "6".equals(text(a.mediaController.tvLike)));
         assertEquals("6", video(1).get("like").getAsString());
+        shareToEachPlatform(a.llShare, () -> a.shareDialog);
+    }
+
+    /** Each row of the share dialog that the button opens shares to its platform and closes the dialog. */
+    static void shareToEachPlatform(View button, Supplier<AlertDialog> dialog) {
         ShareAction.shared.clear();
         int[] rows = {R.id.ll_share_qq, R.id.ll_share_qzone, R.id.ll_share_wechat, R.id.ll_share_moments, R.id.ll_share_sina};
         SHARE_MEDIA[] to = {SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.SINA};
         for (int i = 0; i < rows.length; i++) {
-            a.llShare.performClick();
-            a.shareDialog.findViewById(rows[i]).performClick();
+            button.performClick();
+            dialog.get().findViewById(rows[i]).performClick();
             assertEquals(to[i], ShareAction.shared.get(i).platform);
-            assertFalse(a.shareDialog.isShowing());
+            assertFalse(dialog.get().isShowing());
         }
         ShareAction.shared.clear();
     }
