@@ -105,7 +105,11 @@ public class BackendServer {
             return null;
         });
         routes.put("order/submit", p -> {
-            course(p.get("ids"));
+            if (p.getOrDefault("package_ids", "").isEmpty()) {
+                course(p.get("ids"));
+            } else {
+                pack(p.get("package_ids"));
+            }
             JsonObject order = gson.toJsonTree(p).getAsJsonObject();
             order.addProperty("id", store.getAsJsonArray("orders").size() + 1);
             store.getAsJsonArray("orders").add(order);
@@ -133,6 +137,32 @@ public class BackendServer {
             if (Integer.parseInt(p.get("position")) >= video.get("length").getAsInt() - 60) {
                 video.addProperty("is_complete", "1");
             }
+            return null;
+        });
+        routes.put("cart/list", p -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement item : store.getAsJsonArray("cart")) {
+                JsonObject course = course(item.getAsJsonObject().get("ids").getAsString()), row = new JsonObject();
+                row.add("title", course.get("title"));
+                row.add("price", course.get("mprice"));
+                rows.add(row);
+            }
+            return rows;
+        });
+        routes.put("order/alipay", p -> {
+            for (JsonElement order : store.getAsJsonArray("orders")) {
+                if (order.getAsJsonObject().get("id").getAsString().equals(p.get("id"))) {
+                    JsonObject pay = new JsonObject();
+                    pay.addProperty("orderInfo", "out_trade_no=" + p.get("id") + "&body=" + order);
+                    return pay;
+                }
+            }
+            throw new Refusal(1, "订单不存在");
+        });
+        routes.put("package/detail", p -> pack(p.get("id")));
+        routes.put("package/customizedCondition", p -> store.get("customizedCondition"));
+        routes.put("refund/bind", p -> {
+            store.addProperty("refundWay", p.get("platform"));
             return null;
         });
         routes.put("message/teacher", p -> store.get("teacherMessages"));
@@ -168,6 +198,150 @@ public class BackendServer {
             course(p.get("cid")).addProperty("user_star", Integer.parseInt(p.get("star")));
             return null;
         });
+        routes.put("course/search", p -> {
+            List<JsonObject> found = new ArrayList<>();
+            String keyword = p.getOrDefault("keyword", "");
+            for (Map.Entry<String, JsonElement> course : store.getAsJsonObject("courses").entrySet()) {
+                String title = course.getValue().getAsJsonObject().get("title").getAsString();
+                if (!keyword.isEmpty() && title.contains(keyword)) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("cid", Integer.parseInt(course.getKey()));
+                    item.addProperty("title", title);
+                    found.add(item);
+                }
+            }
+            return found;
+        });
+        routes.put("course/center", p -> {
+            JsonObject data = new JsonObject();
+            data.add("versions", store.get("textbooks"));
+            data.add("courses", new JsonArray());
+            for (JsonElement c : store.getAsJsonArray("centerCourses")) {
+                if ((p.get("version_id").equals("-1") || c.getAsJsonObject().get("version_id").getAsString().equals(p.get("version_id")))
+                        && (p.get("grade_id").equals("-1") || c.getAsJsonObject().get("grade_id").getAsString().equals(p.get("grade_id")))) {
+                    data.getAsJsonArray("courses").add(c);
+                }
+            }
+            return data;
+        });
+        routes.put("course/bought", p -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (Map.Entry<String, JsonElement> c : store.getAsJsonObject("courses").entrySet()) {
+                JsonObject row = c.getValue().getAsJsonObject().deepCopy();
+                row.addProperty("cid", c.getKey());
+                rows.add(row.get("is_buy").getAsInt() == 1 ? 0 : rows.size(), row);
+            }
+            return rows;
+        });
+        routes.put("exercise/questions", p -> {
+            if (!store.getAsJsonObject("questions").has(p.get("subject"))) {
+                throw new Refusal(1, "该题库暂无题目");
+            }
+            return store.getAsJsonObject("questions").get(p.get("subject"));
+        });
+        routes.put("question/banks", p -> store.get("questionBanks"));
+        routes.put("user/identity", p -> {
+            if (p.getOrDefault("identity", "").isEmpty()) {
+                throw new Refusal(1, "请选择您的身份");
+            }
+            store.getAsJsonObject("user").addProperty("identity", p.get("identity"));
+            return null;
+        });
+        routes.put("user/subjectAndModule", p -> store.get("subjectAndModule"));
+        routes.put("homework/feedback", p -> {
+            if (p.getOrDefault("qid", "").isEmpty()) {
+                throw new Refusal(1, "题目不存在");
+            }
+            store.getAsJsonArray("questionFeedbacks").add(p.get("qid"));
+            return null;
+        });
+        routes.put("user/vipInfo", p -> store.get("vip"));
+        routes.put("live/courses", p -> store.get("liveCourses"));
+        // Ten a page, newest first.
+        routes.put("video/history", p -> {
+            JsonArray history = store.getAsJsonArray("history"), page = new JsonArray();
+            for (int i = (Integer.parseInt(p.get("page")) - 1) * 10; i < Math.min(history.size(), Integer.parseInt(p.get("page")) * 10); i++) {
+                page.add(video(history.get(i).getAsString()));
+            }
+            return page;
+        });
+        routes.put("user/info", p -> store.get("user"));
+        routes.put("user/setPlace", p -> setUser("place", p.get("place"), "请输入地区"));
+        routes.put("user/setSchool", p -> setUser("school", p.get("school"), "请输入学校名称"));
+        routes.put("user/setSubjects", p -> setUser("subjects", p.get("subjects"), "请至少选择一门学科"));
+        routes.put("feedback/submit", p -> {
+            if (p.getOrDefault("content", "").isEmpty()) {
+                throw new Refusal(1, "反馈内容不能为空");
+            }
+            store.getAsJsonArray("feedbacks").add(p.get("content"));
+            return null;
+        });
+        routes.put("user/bindPhone", p -> {
+            JsonObject csrf = store.getAsJsonObject("csrf");
+            if (!csrf.get("value").getAsString().equals(p.get(csrf.get("name").getAsString()))) {
+                throw new Refusal(1, "页面已过期，请重新进入");
+            }
+            csrf.addProperty("value", Long.toHexString(random.nextLong()));
+            JsonElement code = store.getAsJsonObject("verifyCodes").get(p.get("phone"));
+            if (code == null || !code.getAsString().equals(p.get("code"))) {
+                throw new Refusal(1, "验证码错误");
+            }
+            store.getAsJsonObject("user").addProperty("phone", p.get("phone"));
+            return null;
+        });
+        routes.put("credits/rules", p -> store.get("creditRules"));
+        routes.put("credits/exchangeHistory", p -> store.get("exchanges"));
+        routes.put("credits/goods", p -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement item : store.getAsJsonArray("goods")) {
+                JsonObject goods = item.getAsJsonObject().deepCopy();
+                int credits = goods.get("credits").getAsInt();
+                if (goods.get("name").getAsString().contains(p.get("keyword")) && p.get("category").matches("0|" + goods.get("category"))
+                        && (p.get("low").isEmpty() || credits >= Integer.parseInt(p.get("low")))
+                        && (p.get("high").isEmpty() || credits <= Integer.parseInt(p.get("high")))) {
+                    goods.addProperty("collected", store.getAsJsonArray("collects").contains(goods.get("id")) ? 1 : 0);
+                    found.add(goods);
+                }
+            }
+            int sign = p.get("sort").equals("2") ? -1 : p.get("sort").equals("1") ? 1 : 0;
+            found.sort((a, b) -> sign * Integer.compare(a.get("credits").getAsInt(), b.get("credits").getAsInt()));
+            return found;
+        });
+        routes.put("credits/collect", p -> {
+            JsonElement id = new com.google.gson.JsonPrimitive(Integer.parseInt(p.get("id")));
+            if (store.getAsJsonArray("collects").contains(id)) {
+                throw new Refusal(1, "您已收藏过该商品");
+            }
+            store.getAsJsonArray("collects").add(id);
+            return null;
+        });
+        routes.put("lottery/list", p -> {
+            JsonObject list = new JsonObject();
+            List<JsonElement> latest = new ArrayList<>();
+            store.getAsJsonArray("draws").forEach(draw -> latest.add(0, draw));
+            list.add("lotlist", gson.toJsonTree(latest));
+            list.add("groups", store.get("prizes"));
+            return list;
+        });
+        // free while lotteryTimes lasts, then paid (type 1)
+        routes.put("lottery/draw", p -> {
+            int times = store.get("lotteryTimes").getAsInt(), credits = store.get("credits").getAsInt();
+            int cost = times > 0 ? 0 : store.get("lotteryCost").getAsInt();
+            if (credits < cost) {
+                throw new Refusal(1, "积分不足，无法抽奖");
+            }
+            JsonArray prizes = store.getAsJsonArray("prizes");
+            JsonObject draw = new JsonObject();
+            draw.add("name", prizes.get(random.nextInt(prizes.size())));
+            draw.addProperty("times", Math.max(times - 1, 0));
+            draw.addProperty("credits", credits);
+            draw.addProperty("type", cost > 0 ? 1 : 0);
+            draw.addProperty("amount", cost);
+            store.add("lotteryTimes", draw.get("times"));
+            store.addProperty("credits", credits - cost);
+            store.getAsJsonArray("draws").add("我 抽中 " + draw.get("name").getAsString());
+            return draw;
+        });
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -199,6 +373,8 @@ public class BackendServer {
             reply.addProperty("code", refusal.code);
             reply.addProperty("msg", refusal.getMessage());
         }
+        // Every reply carries the current csrf token.
+        reply.add(store.getAsJsonObject("csrf").get("name").getAsString(), store.getAsJsonObject("csrf").get("value"));
         byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
@@ -258,5 +434,21 @@ public class BackendServer {
             }
         }
         return params;
+    }
+
+    private JsonObject pack(String id) {
+        JsonElement pack = store.getAsJsonObject("packages").get(String.valueOf(id));
+        if (pack == null) {
+            throw new Refusal(1, "套餐不存在");
+        }
+        return pack.getAsJsonObject();
+    }
+
+    private Object setUser(String key, String value, String refusal) {
+        if (value == null || value.isEmpty()) {
+            throw new Refusal(1, refusal);
+        }
+        store.getAsJsonObject("user").addProperty(key, value);
+        return null;
     }
 }

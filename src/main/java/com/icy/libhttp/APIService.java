@@ -1,9 +1,18 @@
 package com.icy.libhttp;
 
 import com.icy.libhttp.base.BaseResponse;
+import com.icy.libhttp.model.LiveCourseBean;
+import com.icy.libhttp.model.SubjectAndModuleBean;
 import com.icy.libhttp.model.SubmitOrderBean;
 import com.icy.libhttp.model.VideoCommentBeanNew;
 import com.icy.libhttp.model.VideoDetailBean;
+import com.icy.libhttp.model.AliPayBean;
+import com.icy.libhttp.model.CustomizedConditionBean;
+import com.icy.libhttp.model.PackageBean;
+import com.icy.libhttp.model.ShopCartBean;
+import com.icy.libhttp.model.VipInfoBean;
+
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -60,6 +69,17 @@ public interface APIService {
     @FormUrlEncoded
     @POST("class/join")
     Call<BaseResponse<String>> joinClass(@Field("class_id") int classId, @Field("name") String name, @Field("code") String code);
+    @GET("cart/list")
+    Call<BaseResponse<List<ShopCartBean>>> getShopCarList();
+
+    @GET("order/alipay")
+    Call<BaseResponse<AliPayBean>> getAliPayInfo(@Query("id") String id);
+
+    @GET("package/detail")
+    Call<BaseResponse<PackageBean>> getPackageDetail(@Query("id") String id);
+
+    @GET("package/customizedCondition")
+    Call<BaseResponse<CustomizedConditionBean>> getCustomizedCondition();
     @FormUrlEncoded
     @POST("video/comment")
     Call<BaseResponse> submitVideoComment(@Field("vid") int vid, @Field("img") String img, @Field("content") String content,
@@ -68,4 +88,61 @@ public interface APIService {
     @FormUrlEncoded
     @POST("course/evaluate")
     Call<BaseResponse> postCourseStar(@Field("cid") String cid, @Field("star") int star);
+
+    @GET("course/search")
+    Call<BaseResponse<java.util.List<com.valrira.hpsynccourse.activity.SearchActivity.CourseItem>>> searchCourse(@Query("keyword") String keyword);
+    @GET("course/center")
+    Call<BaseResponse<com.icy.libhttp.model.ChapterData>> getCourseCenter(@Query("version_id") int versionId, @Query("grade_id") int gradeId);
+
+    @GET("course/bought")
+    Call<BaseResponse<java.util.List<com.icy.libhttp.model.CourseBean>>> getBoughtCourses();
+
+    @GET("exercise/questions")
+    Call<BaseResponse<java.util.List<com.icy.libhttp.model.QuestionBean>>> getQuestions(@Query("subject") int subject);
+
+    @GET("question/banks")
+    Call<BaseResponse<java.util.List<com.icy.libhttp.model.QuestionBankBean>>> getQuestionBanks();
+    @FormUrlEncoded
+    @POST("user/identity")
+    Call<BaseResponse> submitIdentity(@Field("identity") String identity);
+
+    @GET("user/subjectAndModule")
+    Call<BaseResponse<SubjectAndModuleBean>> getSubjectAndModule();
+
+    @FormUrlEncoded
+    @POST("homework/feedback")
+    Call<BaseResponse> postQuestionFeedback(@Field("qid") String qid);
+
+    @GET("user/vipInfo")
+    Call<BaseResponse<VipInfoBean>> getVipInfo();
+
+    @GET("live/courses")
+    Call<BaseResponse<List<LiveCourseBean>>> getLiveCourses();
+
+    @GET("video/history")
+    Call<BaseResponse<List<VideoDetailBean.VideosBean>>> getVideoHistory(@Query("page") int page);
+    @FormUrlEncoded
+    @POST("user/setSchool")
+    Call<BaseResponse> postSchool(@Field("school") String school);
+
+    @FormUrlEncoded
+    @POST("user/setSubjects")
+    Call<BaseResponse> postSubjects(@Field("subjects") String subjects);
+
+    @FormUrlEncoded
+    @POST("feedback/submit")
+    Call<BaseResponse> postFeedback(@Field("content") String content);
+    @POST("lottery/draw")
+    Call<BaseResponse<com.icy.libhttp.model.DoLotteryBean>> doLottery();
+
+    @GET("lottery/list")
+    Call<BaseResponse<com.icy.libhttp.model.LotteryListBean>> getLotteryList();
+
+    @GET("credits/goods")
+    Call<BaseResponse<java.util.List<com.icy.libhttp.model.GoodsBean>>> getCreditsGoods(@Query("keyword") String keyword, @Query("category") int category,
+            @Query("sort") int sort, @Query("page") int page, @Query("low") String low, @Query("high") String high);
+
+    @FormUrlEncoded
+    @POST("credits/collect")
+    Call<BaseResponse> postCollectGoods(@Field("id") int id);
 }

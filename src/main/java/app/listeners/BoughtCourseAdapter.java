@@ -1,0 +1,37 @@
+package app.listeners;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import com.icy.libhttp.model.CourseBean;
+import com.valrira.hpsynccourse.base.OldBaseActivity;
+
+import java.util.List;
+
+/** The course records; the first requestId rows are the bought courses. */
+public class BoughtCourseAdapter extends ArrayAdapter<CourseBean> {
+    public final OldBaseActivity activity;
+    public int requestId;
+
+    public BoughtCourseAdapter(OldBaseActivity activity) {
+        super(activity, android.R.layout.simple_list_item_1);
+        this.activity = activity;
+    }
+
+    public void setCourses(List<CourseBean> list) {
+        clear();
+        addAll(list);
+        requestId = 0;
+        for (CourseBean course : list) {
+            requestId += course.getIs_buy();
+        }
+    }
+
+    @Override
+    public View getView(int position, View view, ViewGroup parent) {
+        View row = super.getView(position, view, parent);
+        row.setOnClickListener(new CourseBuyClickListener(this, position, requestId, getItem(position).getCid()));
+        return row;
+    }
+}
