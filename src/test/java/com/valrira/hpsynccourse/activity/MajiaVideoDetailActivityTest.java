@@ -61,13 +61,6 @@ public class MajiaVideoDetailActivityTest extends Screens {
         return (VideoDetailListAdapter.ViewHolder) a.videoListAdapter.getView(position, null, a.videoListHolder.lvVideo).getTag();
     }
 
-    static AlertDialog press(int button) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(button).performClick();
-        idle(0);
-        return dialog;
-    }
-
     JsonObject video(int i) {
         return backend.store.getAsJsonObject("courses").getAsJsonObject("1").getAsJsonArray("videos").get(i).getAsJsonObject();
     }
@@ -166,7 +159,9 @@ public class MajiaVideoDetailActivityTest extends Screens {
         network(TYPE_MOBILE, true);
         a.tvPlay.performClick();
         assertNull(v.vid);
-        assertFalse(press(BUTTON_POSITIVE).isShowing());
+        AlertDialog gate = dialog();
+        press(BUTTON_POSITIVE);
+        assertFalse(gate.isShowing());
         a.tvPlay.performClick();
         press(BUTTON_NEGATIVE);
         assertEquals(38, shadowOf(a).getNextStartedActivityForResult().requestCode);
