@@ -35,8 +35,10 @@ public abstract class Screens {
                 .putString(HttpClient.KEY_BASE_URL, backend.baseUrl()).commit();
     }
 
+    /** Also runs what the main looper still holds: butterknife's debounce re-enables clicks there, for the next test. */
     @After
     public void stopBackend() {
+        shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
     }
 
