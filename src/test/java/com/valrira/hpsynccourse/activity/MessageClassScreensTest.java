@@ -47,7 +47,6 @@ public class MessageClassScreensTest extends Screens {
         idle();
         MessageDetailActivity d = launch(MessageDetailActivity.class, new Intent());
         d.findViewById(R.id.iv_back).performClick();
-        idle();
         assertTrue(m.isFinishing() && d.isFinishing());
         LeaveMessageHistoryActivity h = launch(LeaveMessageHistoryActivity.class, new Intent());
         h.findViewById(R.id.tv_new_message).performClick();
