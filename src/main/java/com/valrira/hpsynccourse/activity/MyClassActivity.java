@@ -50,7 +50,6 @@ public class MyClassActivity extends BaseActivity {
 
     @Override
     public void initListeners() {
-        llTabs.getChildAt(0).setOnClickListener(v -> switchTab(this, 0));
         llTabs.getChildAt(1).setOnClickListener(new MyClassTabClickListener(this));
         findViewById(R.id.tv_join).setOnClickListener(v -> showJoinDialog());
     }
