@@ -19,9 +19,7 @@ public class RvModulePopAdapter extends PopListAdapter<SubjectAndModuleBean.Subj
     // Shows another subject's modules, none of them selected.
     public void refreshData(List<SubjectAndModuleBean.SubjectsBean.ModulesBean> modules) {
         items.clear();
-        if (modules != null) {
-            items.addAll(modules);
-        }
+        items.addAll(modules);
         setSelectedPosition(-1);
     }
 
