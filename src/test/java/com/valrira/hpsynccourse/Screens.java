@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.icy.libhttp.HttpClient;
 
@@ -75,5 +79,14 @@ public abstract class Screens {
     public static void press(int button) {
         dialog().getButton(button).performClick();
         await(() -> true);
+    }
+
+    /** Taps a row of the list as a finger does, once the row shows. */
+    public static void tap(RecyclerView list, int position) {
+        await(() -> list.getChildCount() > position);
+        View row = list.getLayoutManager().findViewByPosition(position);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getLeft() + 1, row.getTop() + 1, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, row.getLeft() + 1, row.getTop() + 1, 0));
     }
 }

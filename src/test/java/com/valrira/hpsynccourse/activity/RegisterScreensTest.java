@@ -2,9 +2,7 @@ package com.valrira.hpsynccourse.activity;
 
 import android.content.Intent;
 import android.graphics.Typeface;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.valrira.hpsynccourse.R;
@@ -55,12 +53,7 @@ public class RegisterScreensTest extends Screens {
     static void choose(View label, int listId, int position) {
         label.performClick();
         View content = shadowOf(getApplication()).getLatestPopupWindow().getContentView();
-        RecyclerView list = listId == 0 ? (RecyclerView) content : content.findViewById(listId);
-        await(() -> list.getChildCount() > position);
-        View row = list.getLayoutManager().findViewByPosition(position);
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getLeft() + 1, row.getTop() + 1, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, row.getLeft() + 1, row.getTop() + 1, 0));
+        tap(listId == 0 ? (RecyclerView) content : content.findViewById(listId), position);
     }
 
     static void confirmSubject(RegisterDetailInfoActivity a) {

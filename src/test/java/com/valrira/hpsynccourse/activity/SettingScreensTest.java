@@ -2,7 +2,6 @@ package com.valrira.hpsynccourse.activity;
 
 import android.content.Intent;
 import android.net.*;
-import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
@@ -42,7 +41,6 @@ public class SettingScreensTest extends Screens {
         await(() -> true);
         a.swPush.performClick();
         assertNull(PushAgent.getInstance(a).aliases.get("hpsynccourse"));
-        await(() -> true);
     }
 
     @Test
@@ -63,11 +61,7 @@ public class SettingScreensTest extends Screens {
         await(() -> a.subjectPopup != null && a.subjectPopup.isShowing());
         RecyclerView subjects = a.subjectPopup.getContentView().findViewById(R.id.rv_subject);
         RecyclerView modules = a.subjectPopup.getContentView().findViewById(R.id.rv_module);
-        await(() -> subjects.getChildCount() == 2);
-        View second = subjects.getChildAt(1);
-        long t = SystemClock.uptimeMillis();
-        subjects.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, second.getLeft() + 5, second.getTop() + 5, 0));
-        subjects.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, second.getLeft() + 5, second.getTop() + 5, 0));
+        tap(subjects, 1);
         assertEquals(1, ((RvSubjectPopAdapter) subjects.getAdapter()).getSelectedPosition());
         assertEquals("隶书", ((RvModulePopAdapter) modules.getAdapter()).items.get(0).getName());
     }
@@ -207,7 +201,6 @@ public class SettingScreensTest extends Screens {
     public void adTapOpensTheAdPage() {
         AdsActivity a = launch(AdsActivity.class, new Intent().putExtra("url", "https://www.hpsynccourse.example/ad"));
         a.ivAds.performClick();
-        await(() -> true);
         Intent page = shadowOf(a).getNextStartedActivity();
         assertEquals(WebDisActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://www.hpsynccourse.example/ad", page.getStringExtra("url"));
