@@ -98,7 +98,7 @@ public class RegisterDetailInfoActivity extends BaseActivity {
         }
         RecyclerView rvGrade = new RecyclerView(this);
         rvGrade.setLayoutManager(new LinearLayoutManager(this));
-        RvGradePopAdapter gradeAdapter = new RvGradePopAdapter(this, grades);
+        RvGradePopAdapter gradeAdapter = new RvGradePopAdapter(grades);
         rvGrade.setAdapter(gradeAdapter);
         rvGrade.addOnItemTouchListener(new GradeItemHolder(this, rvGrade, grades, gradeAdapter));
         gradePopup = new PopupWindow(rvGrade, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -108,8 +108,8 @@ public class RegisterDetailInfoActivity extends BaseActivity {
         RecyclerView rvModule = subjectView.findViewById(R.id.rv_module);
         rvSubject.setLayoutManager(new LinearLayoutManager(this));
         rvModule.setLayoutManager(new LinearLayoutManager(this));
-        subjectAdapter = new RvSubjectPopAdapter(this, new ArrayList<>());
-        moduleAdapter = new RvModulePopAdapter(this);
+        subjectAdapter = new RvSubjectPopAdapter(new ArrayList<>());
+        moduleAdapter = new RvModulePopAdapter();
         rvSubject.setAdapter(subjectAdapter);
         rvModule.setAdapter(moduleAdapter);
         rvSubject.addOnItemTouchListener(new OnRecyclerItemClickListener(rvSubject) {

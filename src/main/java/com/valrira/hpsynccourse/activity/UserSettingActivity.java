@@ -92,8 +92,8 @@ public class UserSettingActivity extends BaseActivity {
         View view = LayoutInflater.from(this).inflate(R.layout.pop_subject, null);
         RecyclerView rvSubject = view.findViewById(R.id.rv_subject);
         RecyclerView rvModule = view.findViewById(R.id.rv_module);
-        RvSubjectPopAdapter subjectAdapter = new RvSubjectPopAdapter(this, subjectList);
-        RvModulePopAdapter moduleAdapter = new RvModulePopAdapter(this);
+        RvSubjectPopAdapter subjectAdapter = new RvSubjectPopAdapter(subjectList);
+        RvModulePopAdapter moduleAdapter = new RvModulePopAdapter();
         rvSubject.setLayoutManager(new LinearLayoutManager(this));
         rvModule.setLayoutManager(new LinearLayoutManager(this));
         rvSubject.setAdapter(subjectAdapter);

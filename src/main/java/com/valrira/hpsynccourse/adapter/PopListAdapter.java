@@ -1,6 +1,5 @@
 package com.valrira.hpsynccourse.adapter;
 
-import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -10,14 +9,15 @@ import com.valrira.hpsynccourse.R;
 
 import java.util.List;
 
-// The rows of a popup list, a name each; the selected one (-1 when none is) is highlighted.
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
+// The rows of a popup list, a name each, as wide as the list; the selected one (-1 when none is) is highlighted.
 public abstract class PopListAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final Context context;
-    public final List<T> items;
+    public List<T> items;
     private int selectedPosition = -1;
 
-    public PopListAdapter(Context context, List<T> items) {
-        this.context = context;
+    public PopListAdapter(List<T> items) {
         this.items = items;
     }
 
@@ -39,8 +39,9 @@ public abstract class PopListAdapter<T> extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TextView view = new TextView(context);
-        view.setPadding(30, 20, 30, 20);
+        TextView view = new TextView(parent.getContext());
+        view.setLayoutParams(new RecyclerView.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
+        view.setPadding(30, 30, 30, 30);
         return new RecyclerView.ViewHolder(view) {
         };
     }
@@ -49,6 +50,6 @@ public abstract class PopListAdapter<T> extends RecyclerView.Adapter<RecyclerVie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TextView view = (TextView) holder.itemView;
         view.setText(getName(items.get(position)));
-        view.setTextColor(ContextCompat.getColor(context, position == selectedPosition ? R.color.colorAccent : R.color.fontDefult));
+        view.setTextColor(ContextCompat.getColor(view.getContext(), position == selectedPosition ? R.color.colorAccent : R.color.fontDefult));
     }
 }

@@ -1,7 +1,5 @@
 package com.valrira.hpsynccourse.adapter;
 
-import android.content.Context;
-
 import java.util.List;
 
 import bean.GradeItem;
@@ -9,8 +7,8 @@ import bean.GradeItem;
 // The grades of the registration grade popup.
 public class RvGradePopAdapter extends PopListAdapter<GradeItem> {
 
-    public RvGradePopAdapter(Context context, List<GradeItem> items) {
-        super(context, items);
+    public RvGradePopAdapter(List<GradeItem> items) {
+        super(items);
     }
 
     public void setSelected(int position) {

@@ -1,6 +1,5 @@
 package com.valrira.hpsynccourse.adapter;
 
-import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
@@ -12,8 +11,8 @@ import java.util.List;
 // The modules of the chosen subject; a tap selects one.
 public class RvModulePopAdapter extends PopListAdapter<SubjectAndModuleBean.SubjectsBean.ModulesBean> {
 
-    public RvModulePopAdapter(Context context) {
-        super(context, new ArrayList<>());
+    public RvModulePopAdapter() {
+        super(new ArrayList<>());
     }
 
     // Shows another subject's modules, none of them selected.

@@ -1,7 +1,5 @@
 package com.valrira.hpsynccourse.adapter;
 
-import android.content.Context;
-
 import com.icy.libhttp.model.SubjectAndModuleBean;
 
 import java.util.List;
@@ -9,8 +7,8 @@ import java.util.List;
 // The subjects of the subject popup.
 public class RvSubjectPopAdapter extends PopListAdapter<SubjectAndModuleBean.SubjectsBean> {
 
-    public RvSubjectPopAdapter(Context context, List<SubjectAndModuleBean.SubjectsBean> items) {
-        super(context, items);
+    public RvSubjectPopAdapter(List<SubjectAndModuleBean.SubjectsBean> items) {
+        super(items);
     }
 
     @Override
