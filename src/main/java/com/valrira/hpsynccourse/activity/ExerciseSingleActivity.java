@@ -3,6 +3,7 @@ package com.valrira.hpsynccourse.activity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.PagerSnapHelper;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.listeners.ExerciseSingleScrollListener;
+
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 
 /** The questions of a subject (int extra "subject"), one a page, and an answer field. */
 public class ExerciseSingleActivity extends BaseActivity {
@@ -48,7 +51,15 @@ public class ExerciseSingleActivity extends BaseActivity {
         inputHolder.editDesc = findViewById(R.id.edit_desc);
         rvQuestion = findViewById(R.id.rv_question);
         rvQuestion.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        rvQuestion.setAdapter(new RvTextAdapter(contents));
+        rvQuestion.setAdapter(new RvTextAdapter(contents) {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                RecyclerView.ViewHolder page = super.onCreateViewHolder(parent, viewType);
+                // A page fills the list, so that the page listener finds it in the middle.
+                page.itemView.setLayoutParams(new RecyclerView.LayoutParams(MATCH_PARENT, MATCH_PARENT));
+                return page;
+            }
+        });
         new PagerSnapHelper().attachToRecyclerView(rvQuestion);
     }
 

@@ -16,6 +16,7 @@ import com.valrira.hpsynccourse.R;
 import com.valrira.hpsynccourse.Screens;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -98,6 +99,7 @@ public class CourseExerciseScreensTest extends Screens {
     }
 
     @Test
+    @Config(qualifiers = "xxhdpi")
     public void pagingQuestionsMovesNumberAndAnswerHint() {
         ExerciseSingleActivity a = launch(ExerciseSingleActivity.class, new Intent().putExtra("subject", 1));
         await(() -> "1/3".equals(text(a.tvNumber)));
