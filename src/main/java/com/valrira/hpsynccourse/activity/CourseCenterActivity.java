@@ -86,10 +86,10 @@ public class CourseCenterActivity extends BaseActivity {
         cbGrade = findViewById(R.id.cb_grade);
         lvCourse = findViewById(R.id.lv_course);
         lvCourse.setAdapter(courseAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1));
-        RecyclerView versionRv = popupList(versionAdapter = new RvTextAdapter(versionNames));
+        RecyclerView versionRv = popupList(versionAdapter = new RvTextAdapter(this, versionNames));
         versionRv.addOnItemTouchListener(new CourseCenterSelectListener(this, versionRv));
         versionPopup = new PopupWindow(versionRv, MATCH_PARENT, WRAP_CONTENT, true);
-        RecyclerView gradeRv = popupList(gradeAdapter = new RvTextAdapter(gradeNames));
+        RecyclerView gradeRv = popupList(gradeAdapter = new RvTextAdapter(this, new ArrayList<>()));
         gradeRv.addOnItemTouchListener(new OnRecyclerItemClickListener(gradeRv) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {

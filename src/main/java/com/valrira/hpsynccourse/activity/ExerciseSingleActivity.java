@@ -51,7 +51,7 @@ public class ExerciseSingleActivity extends BaseActivity {
         inputHolder.editDesc = findViewById(R.id.edit_desc);
         rvQuestion = findViewById(R.id.rv_question);
         rvQuestion.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        rvQuestion.setAdapter(new RvTextAdapter(contents) {
+        rvQuestion.setAdapter(new RvTextAdapter(this, contents) {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 RecyclerView.ViewHolder page = super.onCreateViewHolder(parent, viewType);
