@@ -8,8 +8,6 @@ public class CourseBean {
 
     public String getCid() { return cid; }
 
-    public String getTitle() { return title; }
-
     public int getIs_buy() { return is_buy; }
 
     @Override

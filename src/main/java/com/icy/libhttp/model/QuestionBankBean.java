@@ -7,8 +7,6 @@ public class QuestionBankBean {
 
     public int getId() { return id; }
 
-    public String getName() { return name; }
-
     @Override
     public String toString() { return name; }
 }
