@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.icy.libhttp.callback.DataCallback;
 import com.icy.libhttp.model.GoodsBean;
 import com.valrira.hpsynccourse.R;
 import com.valrira.hpsynccourse.base.BaseActivity;
@@ -18,7 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.listeners.CollectCallback;
-import app.listeners.GoodsListCallback;
 
 /** Searches the credits store; a row's icon collects its goods. */
 public class CriditsStoreSearchActivity extends BaseActivity {
@@ -72,7 +72,7 @@ public class CriditsStoreSearchActivity extends BaseActivity {
     public void initListeners() {
         tvSearch.setOnClickListener(v -> {
             adapter.clear();
-            mAPIService.getCreditsGoods(etSearch.getText().toString().trim(), 0, 0, 0, "", "").enqueue(new GoodsListCallback(this, adapter));
+            mAPIService.getCreditsGoods(etSearch.getText().toString().trim(), 0, 0, 0, "", "").enqueue(new DataCallback<List<GoodsBean>>(this, adapter::addAll));
         });
     }
 

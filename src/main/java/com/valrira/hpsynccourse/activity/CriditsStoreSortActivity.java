@@ -8,11 +8,13 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.icy.libhttp.callback.DataCallback;
 import com.icy.libhttp.model.GoodsBean;
 import com.valrira.hpsynccourse.R;
 import com.valrira.hpsynccourse.base.BaseActivity;
 
-import app.listeners.GoodsListCallback;
+import java.util.List;
+
 import app.listeners.SortConfirmClickListener;
 
 /** The goods of the int extra "category" (0: all), sorted and priced in a dialog. */
@@ -35,7 +37,7 @@ public class CriditsStoreSortActivity extends BaseActivity {
             activity.adapter.clear();
         }
         activity.mAPIService.getCreditsGoods("", category, sortType, page, lowPrice, highPrice)
-                .enqueue(new GoodsListCallback(activity, activity.adapter));
+                .enqueue(new DataCallback<List<GoodsBean>>(activity, activity.adapter::addAll));
     }
 
     public static int getCategory(CriditsStoreSortActivity activity) {
