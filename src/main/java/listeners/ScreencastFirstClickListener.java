@@ -7,7 +7,7 @@ import com.valrira.hpsynccourse.activity.VideoDetailActivity;
 import com.valrira.hpsynccourse.view.PolyvScreencastSearchLayout;
 
 /**
- * 的投屏按钮：打开或关闭竖屏投屏搜索布局
+ * 投屏按钮：打开或关闭竖屏投屏搜索布局
  */
 public class ScreencastFirstClickListener implements View.OnClickListener {
 

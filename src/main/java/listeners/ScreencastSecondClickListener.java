@@ -7,7 +7,7 @@ import com.valrira.hpsynccourse.activity.VideoDetailActivity;
 import com.valrira.hpsynccourse.view.PolyvScreencastSearchLayout;
 
 /**
- * 的横屏投屏按钮：打开横屏投屏搜索布局
+ * 横屏投屏按钮：打开横屏投屏搜索布局
  */
 public class ScreencastSecondClickListener implements View.OnClickListener {
 
