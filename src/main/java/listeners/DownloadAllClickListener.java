@@ -2,16 +2,16 @@ package listeners;
 
 import android.view.View;
 
-import com.valrira.hpsynccourse.activity.VideoDetailActivity;
+import com.valrira.hpsynccourse.adapter.VideoDetailListAdapter;
 
 /**
  * 剧集页“下载全部”：先经过存储权限检查，再下载全部视频。
  */
 public class DownloadAllClickListener implements View.OnClickListener {
 
-    public final VideoDetailActivity activity;
+    public final VideoDetailListAdapter.OnDownloadClickListener activity;
 
-    public DownloadAllClickListener(VideoDetailActivity a) {
+    public DownloadAllClickListener(VideoDetailListAdapter.OnDownloadClickListener a) {
         activity = a;
     }
 

@@ -11,7 +11,7 @@ import app.listeners.CommentTextWatcher;
 import app.listeners.DetailOrientationListener;
 import app.listeners.MajiaVideoRefreshListener;
 import app.listeners.DoExerciseClickListener;
-import app.listeners.DownloadAllClickListener;
+import listeners.DownloadAllClickListener;
 import listeners.DownloadGoSettingsListener;
 import listeners.ItemDownloadGoSettingsListener;
 import app.listeners.EvaluateClickListener;
