@@ -1,9 +1,12 @@
 package listeners;
 
+import android.content.Context;
+import android.widget.Button;
 import android.widget.Toast;
 
 import com.icy.libhttp.base.BaseResponse;
 import com.icy.libhttp.callback.HttpCallback;
+import com.valrira.hpsynccourse.activity.MajiaVideoDetailActivity;
 import com.valrira.hpsynccourse.activity.VideoDetailActivity;
 
 import retrofit2.Call;
@@ -13,20 +16,27 @@ import retrofit2.Call;
  */
 public class AddCartCallback extends HttpCallback<BaseResponse> {
 
-    public final VideoDetailActivity activity;
+    public final Context context;
+    public final Button btnAddcart;
 
     public AddCartCallback(VideoDetailActivity a) {
-        activity = a;
+        context = a.mContext;
+        btnAddcart = a.btnAddcart;
+    }
+
+    public AddCartCallback(MajiaVideoDetailActivity a) {
+        context = a.mContext;
+        btnAddcart = a.btnAddcart;
     }
 
     @Override
     public void onSuccess(Call<BaseResponse> call, BaseResponse response) {
-        Toast.makeText(activity.mContext, "已加入购物车", Toast.LENGTH_SHORT).show();
-        activity.btnAddcart.setText("前往购物车");
+        Toast.makeText(context, "已加入购物车", Toast.LENGTH_SHORT).show();
+        btnAddcart.setText("前往购物车");
     }
 
     @Override
     public void onError(int code, String msg) {
-        Toast.makeText(activity.mContext, msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,16 +2,16 @@ package listeners;
 
 import android.view.View;
 
-import com.valrira.hpsynccourse.activity.VideoDetailActivity;
+import com.valrira.hpsynccourse.util.MediaController;
 
 /**
- * VideoDetailActivity 课程介绍页的分享按钮
+ * 视频详情页的分享按钮
  */
 public class ShareDetailClickListener implements View.OnClickListener {
 
-    public final VideoDetailActivity activity;
+    public final MediaController.OnShareListener activity;
 
-    public ShareDetailClickListener(VideoDetailActivity a) {
+    public ShareDetailClickListener(MediaController.OnShareListener a) {
         this.activity = a;
     }
 

@@ -1,7 +1,7 @@
 package com.valrira.hpsynccourse.activity;
 
 import app.listeners.AddCartClickListener;
-import app.listeners.AddShopCarCallback;
+import listeners.AddCartCallback;
 import app.listeners.BackClickListener;
 import app.listeners.DownloadItemClickListener;
 import app.listeners.BoardChangeListener;
@@ -43,7 +43,7 @@ import listeners.GoSettingsClickListener;
 import app.listeners.ReplayClickListener;
 import app.listeners.RootLayoutChangeListener;
 import listeners.VisibilityChangedListener;
-import app.listeners.ShareClickListener;
+import listeners.ShareDetailClickListener;
 import app.listeners.ShareDismissListener;
 import listeners.ShareOptionOneListener;
 import listeners.ShareOptionTwoListener;
@@ -550,15 +550,15 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
 
         courseIntroHolder.llEvaluateContainer.setOnClickListener(new EvaluateClickListener(this));
 
-        courseIntroHolder.itvDetailShare.setOnClickListener(new ShareClickListener(this));
+        courseIntroHolder.itvDetailShare.setOnClickListener(new ShareDetailClickListener(this));
 
         videoListHolder.tvVideoRank.setOnClickListener(new VideoRankClickListener(this));
 
-        videoListHolder.tvVideoShare.setOnClickListener(new ShareClickListener(this));
+        videoListHolder.tvVideoShare.setOnClickListener(new ShareDetailClickListener(this));
 
         ivBack.setOnClickListener(new BackClickListener(this));
 
-        llShare.setOnClickListener(new ShareClickListener(this));
+        llShare.setOnClickListener(new ShareDetailClickListener(this));
 
         llReplay.setOnClickListener(new ReplayClickListener(this));
 
@@ -1315,7 +1315,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
     }
 
     public final void addToCart(String subIds) {
-        mAPIService.postAddShopCar(subIds, 0).enqueue(new AddShopCarCallback(this));
+        mAPIService.postAddShopCar(subIds, 0).enqueue(new AddCartCallback(this));
     }
 
     public void enterFullScreen() { // 进入全屏模式
