@@ -7,13 +7,12 @@ import com.valrira.hpsynccourse.R;
 import com.valrira.hpsynccourse.Screens;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import static android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
 import static android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
+import static com.valrira.hpsynccourse.activity.VideoDetailActionsTest.toast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,10 +22,6 @@ public class VideoDetailActivityOldTest extends Screens {
         var a = launch(VideoDetailActivityOld.class, new Intent().putExtra("cid", cid).putExtra("vid", vid));
         await(() -> a.video != null);
         return a;
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     @Test
@@ -61,15 +56,13 @@ public class VideoDetailActivityOldTest extends Screens {
     public void bitRateChoiceQueuesTheDownloadOnce() {
         var a = open("1", "102");
         a.findViewById(R.id.tv_download).performClick();
-        await(() -> true);
-        var dialog = ShadowAlertDialog.getLatestAlertDialog();
+        var dialog = dialog();
         ((ListView) dialog.findViewById(R.id.lv_pop)).performItemClick(null, 0, 0);
         assertEquals("下载任务已经增加到队列", toast());
         assertFalse(dialog.isShowing());
         assertEquals(1, a.downloadDbManager.getDownloadInfo("5f2a9c1e0b_2").getBitrate());
         a.findViewById(R.id.tv_download).performClick();
-        await(() -> true);
-        ((ListView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.lv_pop)).performItemClick(null, 0, 0);
+        ((ListView) dialog().findViewById(R.id.lv_pop)).performItemClick(null, 0, 0);
         await(() -> "下载任务已经增加到队列，无需重复添加".equals(toast()));
     }
 
