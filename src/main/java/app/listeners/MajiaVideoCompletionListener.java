@@ -66,7 +66,7 @@ public class MajiaVideoCompletionListener implements IMediaPlayer.OnCompletionLi
                 SpannableString spannableString = new SpannableString(s);
                 // Colours the first two characters of the formatted text red; INCLUSIVE_EXCLUSIVE
                 // covers indices 0 and 1.
-                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity.context, R.color.color_orange_yellow)), 0, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity.context, R.color.red_1)), 0, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 activity.tvWaiteTime.setText(spannableString);
                 if (activity.llDoExercise.getVisibility() == View.GONE)
                     activity.llDoExercise.setVisibility(View.VISIBLE);
