@@ -6,6 +6,8 @@ import android.widget.CheckBox;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.valrira.hpsynccourse.R;
 import com.valrira.hpsynccourse.Screens;
 
@@ -78,10 +80,12 @@ public class ShopPayCashBackTest extends Screens {
         PackageDetailActivity a = launch(PackageDetailActivity.class, new Intent().putExtra("id", "1"));
         await(() -> a.packageBean != null);
         a.tvShare.performClick();
-        Intent share = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("硬笔书法全套课", share.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("#package-detail?id=1"));
         assertFalse(a.loadingDialog.isShowing());
+        dialog().findViewById(R.id.ll_share_wechat).performClick();
+        ShareAction share = ShareAction.shared.get(ShareAction.shared.size() - 1);
+        assertEquals(SHARE_MEDIA.WEIXIN, share.platform);
+        assertEquals("硬笔书法全套课", share.web.title);
+        assertTrue(share.web.url.endsWith("#package-detail?id=1"));
         a.tvBuy.performClick();
         await(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent next = shadowOf(a).getNextStartedActivity();
