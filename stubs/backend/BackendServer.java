@@ -58,6 +58,14 @@ public class BackendServer {
             store.getAsJsonObject("verifyCodes").addProperty(phone, String.format("%06d", random.nextInt(1000000)));
             return null;
         });
+        routes.put("user/login", p -> {
+            checkCode(p);
+            JsonObject login = new JsonObject();
+            login.add("token", store.get("token"));
+            login.add("csrf_code_name", store.getAsJsonObject("csrf").get("name"));
+            login.add("csrf_code_value", store.getAsJsonObject("csrf").get("value"));
+            return login;
+        });
         routes.put("course/videoDetail", p -> {
             JsonObject course = course(p.get("cid")), detail = course.deepCopy();
             int questions = 0, completeVideos = 0, completeQuestions = 0;
@@ -282,10 +290,7 @@ public class BackendServer {
                 throw new Refusal(1, "页面已过期，请重新进入");
             }
             csrf.addProperty("value", Long.toHexString(random.nextLong()));
-            JsonElement code = store.getAsJsonObject("verifyCodes").get(p.get("phone"));
-            if (code == null || !code.getAsString().equals(p.get("code"))) {
-                throw new Refusal(1, "验证码错误");
-            }
+            checkCode(p);
             store.getAsJsonObject("user").addProperty("phone", p.get("phone"));
             return null;
         });
@@ -434,6 +439,14 @@ public class BackendServer {
             }
         }
         return params;
+    }
+
+    /** Refuses a code other than the one last sent to the phone. */
+    private void checkCode(Map<String, String> p) {
+        JsonElement code = store.getAsJsonObject("verifyCodes").get(p.getOrDefault("phone", ""));
+        if (code == null || !code.getAsString().equals(p.get("code"))) {
+            throw new Refusal(1, "验证码错误");
+        }
     }
 
     private JsonObject pack(String id) {

@@ -4,18 +4,18 @@ import android.widget.Toast;
 
 import com.icy.libhttp.base.BaseResponse;
 import com.icy.libhttp.callback.HttpCallback;
-import com.valrira.hpsynccourse.activity.LoginActivity;
+import com.valrira.hpsynccourse.base.BaseActivity;
 
 import retrofit2.Call;
 
 /**
- * Result of LoginActivity's verification-code request.
+ * Result of a verification-code request (LoginActivity, PhoneSettingActivity).
  */
 public class VerifyCodeCallback extends HttpCallback<BaseResponse> {
 
-    public final LoginActivity activity;
+    public final BaseActivity activity;
 
-    public VerifyCodeCallback(LoginActivity a) {
+    public VerifyCodeCallback(BaseActivity a) {
         activity = a;
     }
 

@@ -2,6 +2,7 @@ package com.icy.libhttp;
 
 import com.icy.libhttp.base.BaseResponse;
 import com.icy.libhttp.model.LiveCourseBean;
+import com.icy.libhttp.model.LoginBean;
 import com.icy.libhttp.model.SubjectAndModuleBean;
 import com.icy.libhttp.model.SubmitOrderBean;
 import com.icy.libhttp.model.VideoCommentBeanNew;
@@ -29,6 +30,10 @@ public interface APIService {
     @FormUrlEncoded
     @POST("user/sendVerifyCode")
     Call<BaseResponse> sendVerifyCode(@Field("phone") String phone);
+
+    @FormUrlEncoded
+    @POST("user/login")
+    Call<BaseResponse<LoginBean>> postLogin(@Field("phone") String phone, @Field("code") String code);
 
     @GET("course/videoDetail")
     Call<BaseResponse<VideoDetailBean>> getVideoDeatailData(@Query("cid") String cid, @Query("vid") String vid);

@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.icy.libhttp.HttpClient;
+import com.valrira.hpsynccourse.activity.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -48,6 +50,17 @@ public abstract class Screens {
 
     public static <T extends Activity> T launch(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    /** Signs in on LoginActivity as a person does: the number, 获取验证码, the code that the backend sent to it, 登录. */
+    public void signIn(String phone) {
+        LoginActivity login = launch(LoginActivity.class, new Intent());
+        login.editPhonenum.setText(phone);
+        login.tvGetCode.performClick();
+        await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        login.editCode.setText(backend.store.getAsJsonObject("verifyCodes").get(phone).getAsString());
+        login.tvLogin.performClick();
+        await(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Runs the main looper until the condition holds, for at most five seconds. */

@@ -6,17 +6,20 @@ import android.widget.TextView;
 import com.valrira.hpsynccourse.R;
 import com.valrira.hpsynccourse.base.BaseActivity;
 
+import app.listeners.LoginClickListener;
 import app.listeners.LoginPhoneClickListener;
 import app.listeners.RegisterClickListener;
 import app.listeners.VerifyCodeCallback;
 
 /**
- * The launcher screen: a phone number gets a verification code; the register link opens RegisterActivity.
+ * The launcher screen: a phone number gets a verification code, and signs in with it; the register link opens RegisterActivity.
  */
 public class LoginActivity extends BaseActivity {
 
     public EditText editPhonenum;
     public TextView tvGetCode;
+    public EditText editCode;
+    public TextView tvLogin;
     public TextView tvRegister;
 
     /** Asks the backend to send a verification code to the number in editPhonenum. */
@@ -36,12 +39,15 @@ public class LoginActivity extends BaseActivity {
         editPhonenum = findViewById(R.id.edit_phonenum);
         tvGetCode = findViewById(R.id.tv_get_code);
         tvRegister = findViewById(R.id.tv_register);
+        editCode = findViewById(R.id.edit_code);
+        tvLogin = findViewById(R.id.tv_login);
     }
 
     @Override
     public void initListeners() {
         tvGetCode.setOnClickListener(new LoginPhoneClickListener(this));
         tvRegister.setOnClickListener(new RegisterClickListener(this));
+        tvLogin.setOnClickListener(new LoginClickListener(this));
     }
 
     @Override

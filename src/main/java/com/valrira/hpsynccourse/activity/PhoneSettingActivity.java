@@ -1,9 +1,7 @@
 package com.valrira.hpsynccourse.activity;
 
-import android.app.Activity;
 import android.content.SharedPreferences;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,15 +11,18 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.icy.libhttp.HttpClient;
 import com.valrira.hpsynccourse.R;
+import com.valrira.hpsynccourse.base.BaseActivity;
 
 import app.listeners.PhoneBindResponseListener;
+import app.listeners.VerifyCodeCallback;
 
-/** Binds a new phone number with its code; the request carries the login's csrf token (prefs "Login"). */
-public class PhoneSettingActivity extends Activity implements View.OnClickListener {
+/** Binds a new phone number with a code sent to it; the request carries the login's csrf token (prefs "Login"). */
+public class PhoneSettingActivity extends BaseActivity implements View.OnClickListener {
 
     public EditText etPhone;
     public EditText etCode;
     public TextView btnSend;
+    public TextView tvGetCode;
     public String csrfCodeName;
     public String csrfCodeValue;
 
@@ -42,20 +43,38 @@ public class PhoneSettingActivity extends Activity implements View.OnClickListen
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_phone_setting);
+    public int getLayoutId() {
+        return R.layout.activity_phone_setting;
+    }
+
+    @Override
+    public void initViews() {
         etPhone = findViewById(R.id.et_phone);
         etCode = findViewById(R.id.et_code);
         btnSend = findViewById(R.id.btn_send);
-        btnSend.setOnClickListener(this);
+        tvGetCode = findViewById(R.id.tv_get_code);
         SharedPreferences sp = getSharedPreferences("Login", MODE_PRIVATE);
         csrfCodeName = sp.getString("csrf_code_name", "");
         csrfCodeValue = sp.getString("csrf_code_value", "");
     }
 
     @Override
+    public void initListeners() {
+        btnSend.setOnClickListener(this);
+        tvGetCode.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
     public void onClick(View v) {
+        if (v == tvGetCode) {
+            showLoading("正在发送验证码");
+            mAPIService.sendVerifyCode(etPhone.getText().toString().trim()).enqueue(new VerifyCodeCallback(this));
+            return;
+        }
         btnSend.setClickable(false);
         btnSend.setText("提交中…");
         String url = Uri.parse(HttpClient.getBaseUrl(this) + "user/bindPhone").buildUpon()

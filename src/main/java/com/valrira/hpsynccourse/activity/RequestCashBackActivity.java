@@ -10,7 +10,7 @@ import app.listeners.CashClearListener;
 import app.listeners.SendCaptchaClickListener;
 
 /**
- * Asking for a cash back: the amount and an SMS code sent to the bound phone, given in the String extra "phone".
+ * Asking for a cash back: the amount and an SMS code sent to the signed-in phone (prefs "Login").
  */
 public class RequestCashBackActivity extends BaseActivity {
 
@@ -18,7 +18,7 @@ public class RequestCashBackActivity extends BaseActivity {
     public TextView tvSendCaptcha;
 
     public static String getPhoneNumber(RequestCashBackActivity activity) {
-        return activity.getIntent().getStringExtra("phone");
+        return activity.getSharedPreferences("Login", MODE_PRIVATE).getString("phone", "");
     }
 
     @Override

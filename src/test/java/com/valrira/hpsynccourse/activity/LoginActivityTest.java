@@ -1,6 +1,7 @@
 package com.valrira.hpsynccourse.activity;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 
 import com.valrira.hpsynccourse.Screens;
 
@@ -21,6 +22,24 @@ public class LoginActivityTest extends Screens {
         login.tvGetCode.performClick();
         await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(backend.store.getAsJsonObject("verifyCodes").get("13812345678").getAsString().matches("\\d{6}"));
+    }
+
+    @Test
+    public void signInRefusesAWrongCodeThenKeepsTheLogin() {
+        LoginActivity login = launch(LoginActivity.class, new Intent());
+        login.editPhonenum.setText("13812345678");
+        login.tvGetCode.performClick();
+        await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        login.editCode.setText("000000");
+        login.tvLogin.performClick();
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(login.getSharedPreferences("Login", 0).getAll().isEmpty());
+        login.editCode.setText(backend.store.getAsJsonObject("verifyCodes").get("13812345678").getAsString());
+        login.tvLogin.performClick();
+        await(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
+        SharedPreferences kept = login.getSharedPreferences("Login", 0);
+        assertEquals("tk-7f3a9c 13812345678 csrf_token=3f9a1c", kept.getString("token", "") + " " + kept.getString("phone", "") + " "
+                + kept.getString("csrf_code_name", "") + "=" + kept.getString("csrf_code_value", ""));
     }
 
     @Test

@@ -74,8 +74,7 @@ public class MessageClassScreensTest extends Screens {
         assertFalse(o.switchState);
     }
 
-    NewsActivity openNews(String token) {
-        getApplication().getSharedPreferences("Login", 0).edit().putString("token", token).commit();
+    NewsActivity openNews() {
         NewsActivity n = launch(NewsActivity.class, new Intent());
         await(() -> n.loadingView.getVisibility() == View.GONE);
         return n;
@@ -83,7 +82,8 @@ public class MessageClassScreensTest extends Screens {
 
     @Test
     public void newsLoadsPullRefreshesAndLoadsMoreUntilNoMore() {
-        NewsActivity n = openNews("tk-7f3a9c");
+        signIn("13812345678");
+        NewsActivity n = openNews();
         JsonArray news = new JsonArray();
         news.add(backend.store.getAsJsonArray("news").get(0).deepCopy());
         news.get(0).getAsJsonObject().addProperty("message", "新课上线");
@@ -102,7 +102,8 @@ public class MessageClassScreensTest extends Screens {
 
     @Test
     public void newsMessageOpensDetailWhoseCourseLinkOpensTheVideo() {
-        NewsActivity n = openNews("tk-7f3a9c");
+        signIn("13812345678");
+        NewsActivity n = openNews();
         n.lvNews.performItemClick(null, 1, 1);
         NewsDetailActivity d = launch(NewsDetailActivity.class, shadowOf(n).getNextStartedActivity());
         assertEquals("第二课 横与竖 已更新", d.tvContent.getText().toString());
@@ -116,8 +117,10 @@ public class MessageClassScreensTest extends Screens {
     @Test
     public void emptyNewsShowsEmptyViewAndInvalidTokenLogsOut() {
         backend.store.add("news", new JsonArray());
-        assertEquals(View.VISIBLE, openNews("tk-7f3a9c").emptyView.getVisibility());
-        NewsActivity expired = openNews("old");
+        signIn("13812345678");
+        assertEquals(View.VISIBLE, openNews().emptyView.getVisibility());
+        backend.store.addProperty("token", "tk-2b8e");
+        NewsActivity expired = openNews();
         assertEquals("登录已失效，请重新登录", getTextOfLatestToast());
         assertFalse(getApplication().getSharedPreferences("Login", 0).contains("token"));
         assertEquals(".activity.LoginActivity", started(expired));

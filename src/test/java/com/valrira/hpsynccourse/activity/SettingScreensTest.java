@@ -32,7 +32,7 @@ public class SettingScreensTest extends Screens {
 
     @Test
     public void settingSwitchesStoreMobileDataAndAddOrDeleteThePushAlias() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("Login", 0).edit().putString("phone", "13812345678").commit();
+        signIn("13812345678");
         SettingActivity a = launch(SettingActivity.class, new Intent());
         a.swCardNet.performClick();
         assertTrue(PreferenceManager.getDefaultSharedPreferences(a).getBoolean("CARD_NET_SWITCH", false));
@@ -78,10 +78,11 @@ public class SettingScreensTest extends Screens {
 
     @Test
     public void phoneBindStoresEachNewCsrfTokenAndClosesOnceBound() {
-        backend.store.getAsJsonObject("verifyCodes").addProperty("13900001111", "246810");
-        RuntimeEnvironment.getApplication().getSharedPreferences("Login", 0).edit().putString("csrf_code_name", "csrf_token").putString("csrf_code_value", "3f9a1c").commit();
+        signIn("13812345678");
         PhoneSettingActivity a = launch(PhoneSettingActivity.class, new Intent());
         a.etPhone.setText("13900001111");
+        a.tvGetCode.performClick();
+        awaitToast("验证码已发送");
         a.etCode.setText("000000");
         a.btnSend.performClick();
         assertFalse(a.btnSend.isClickable());
@@ -89,7 +90,7 @@ public class SettingScreensTest extends Screens {
         assertTrue(a.btnSend.isClickable());
         assertEquals("确认修改", a.btnSend.getText().toString());
         assertEquals(backend.store.getAsJsonObject("csrf").get("value").getAsString(), a.getSharedPreferences("Login", 0).getString("csrf_code_value", null));
-        a.etCode.setText("246810");
+        a.etCode.setText(backend.store.getAsJsonObject("verifyCodes").get("13900001111").getAsString());
         a.btnSend.performClick();
         awaitToast("绑定成功");
         assertTrue(a.isFinishing());

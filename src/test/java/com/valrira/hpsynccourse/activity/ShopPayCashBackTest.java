@@ -149,7 +149,13 @@ public class ShopPayCashBackTest extends Screens {
         CashBackActivity cashBack = launch(CashBackActivity.class, new Intent());
         cashBack.findViewById(R.id.tv_records).performClick();
         assertEquals(CashBackListActivity.class.getName(), shadowOf(cashBack).getNextStartedActivity().getComponent().getClassName());
-        RequestCashBackActivity a = launch(RequestCashBackActivity.class, new Intent().putExtra("phone", "13812345678"));
+        RequestCashBackActivity wrong = launch(RequestCashBackActivity.class, new Intent());
+        wrong.tvSendCaptcha.performClick();
+        await(() -> wrong.tvSendCaptcha.isClickable());
+        assertEquals("手机号格式不正确", toast());
+        signIn("13812345678");
+        backend.store.getAsJsonObject("verifyCodes").remove("13812345678");
+        RequestCashBackActivity a = launch(RequestCashBackActivity.class, new Intent());
         a.etCash.setText("50");
         a.findViewById(R.id.iv_clear).performClick();
         assertEquals("", a.etCash.getText().toString());
@@ -159,10 +165,6 @@ public class ShopPayCashBackTest extends Screens {
         await(() -> a.tvSendCaptcha.getText().toString().endsWith("秒后重发"));
         assertTrue(backend.store.getAsJsonObject("verifyCodes").has("13812345678"));
         assertFalse(a.tvSendCaptcha.isClickable());
-        RequestCashBackActivity wrong = launch(RequestCashBackActivity.class, new Intent().putExtra("phone", "123"));
-        wrong.tvSendCaptcha.performClick();
-        await(() -> wrong.tvSendCaptcha.isClickable());
-        assertEquals("手机号格式不正确", toast());
         assertEquals("获取验证码", wrong.tvSendCaptcha.getText().toString());
     }
 
