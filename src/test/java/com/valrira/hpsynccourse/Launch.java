@@ -15,7 +15,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 
 /**
- * Starts the app under Robolectric: mvn -q test -Dtest=Launch [-Dactivity=.activity.X] [-Dextras=key=value,...].
+ * Starts the app under Robolectric: mvn -q test -Dtest=Launch [-Dlogin=PHONE] [-Dactivity=.activity.X] [-Dextras=key=value,...]
+ * [-Dints=key=number,...]; with a login it first signs in on LoginActivity.
  * Prints the texts of the visible views and writes target/screenshot.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -23,13 +24,23 @@ public class Launch extends Screens {
 
     @Test
     public void start() throws Exception {
+        if (!System.getProperty("login", "").isEmpty()) {
+            signIn(System.getProperty("login"));
+        }
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         String name = System.getProperty("activity", "");
         Intent intent = name.isEmpty() ? RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg)
                 : new Intent().setClassName(pkg, name.startsWith(".") ? pkg + name : name);
-        for (String extra : System.getProperty("extras", "").split(",")) {
-            if (extra.contains("=")) {
-                intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+        for (String kind : new String[]{"extras", "ints"}) {
+            for (String extra : System.getProperty(kind, "").split(",")) {
+                if (extra.contains("=")) {
+                    String key = extra.substring(0, extra.indexOf('=')), value = extra.substring(extra.indexOf('=') + 1);
+                    if (kind.equals("ints")) {
+                        intent.putExtra(key, Integer.parseInt(value));
+                    } else {
+                        intent.putExtra(key, value);
+                    }
+                }
             }
         }
         Activity activity = launch(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
