@@ -247,6 +247,10 @@ public class BackendServer {
             store.getAsJsonObject("user").addProperty("identity", p.get("identity"));
             return null;
         });
+        routes.put("user/registerInfo", p -> {
+            p.forEach(store.getAsJsonObject("user")::addProperty);
+            return null;
+        });
         routes.put("user/subjectAndModule", p -> store.get("subjectAndModule"));
         routes.put("homework/feedback", p -> {
             if (p.getOrDefault("qid", "").isEmpty()) {

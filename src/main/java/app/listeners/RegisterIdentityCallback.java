@@ -34,7 +34,7 @@ public class RegisterIdentityCallback extends HttpCallback<BaseResponse> {
     public void onSuccess(Call<BaseResponse> call, BaseResponse data) {
         Intent it = new Intent(outer.activity.mContext, RegisterDetailInfoActivity.class);
         Bundle bundle = new Bundle();
-        // jumpClass is forwarded so the detail-info screen receives the same value. Result code
+        // jumpClass is forwarded so the detail-info screen receives the same value. Request code
         // 5009 identifies this request in onActivityResult.
         bundle.putString("jumpClass",RegisterIdentityInfoActivity.getJumpClass(outer.activity));
         it.putExtras(bundle);

@@ -106,6 +106,11 @@ public interface APIService {
     @POST("user/identity")
     Call<BaseResponse> submitIdentity(@Field("identity") String identity);
 
+    @FormUrlEncoded
+    @POST("user/registerInfo")
+    Call<BaseResponse> submitRegisterInfo(@Field("name") String name, @Field("grade") String grade, @Field("subject") int subject,
+                                          @Field("module") int module);
+
     @GET("user/subjectAndModule")
     Call<BaseResponse<SubjectAndModuleBean>> getSubjectAndModule();
 

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.listeners.GradeItemHolder;
+import app.listeners.RegisterInfoCallback;
 import app.listeners.SubjectSelectClickListener;
 import bean.GradeItem;
 import listeners.SubjectAndModuleCallback;
@@ -128,6 +129,8 @@ public class RegisterDetailInfoActivity extends BaseActivity {
     public void initListeners() {
         tvGrade.setOnClickListener(v -> gradePopup.showAsDropDown(tvGrade));
         tvSubject.setOnClickListener(v -> subjectPopup.showAsDropDown(tvSubject));
+        tvEnterHost.setOnClickListener(v -> mAPIService.submitRegisterInfo(getUserName(this), selectedGrade, subjectId, moduleId)
+                .enqueue(new RegisterInfoCallback(this)));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.valrira.hpsynccourse.activity;
 
+import android.content.Intent;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -39,5 +40,14 @@ public class RegisterIdentityInfoActivity extends BaseActivity {
 
     @Override
     public void initData() {
+    }
+
+    /** Registration ended on the detail-info screen (request 5009): this step closes too. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 5009 && resultCode == RESULT_OK) {
+            finish();
+        }
     }
 }

@@ -1,10 +1,12 @@
 package com.valrira.hpsynccourse.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.valrira.hpsynccourse.R;
 import com.valrira.hpsynccourse.Screens;
 
@@ -41,10 +43,12 @@ public class RegisterScreensTest extends Screens {
         assertEquals(5009, next.requestCode);
         assertEquals("LoginActivity", next.intent.getStringExtra("jumpClass"));
         assertEquals("家长", backend.store.getAsJsonObject("user").get("identity").getAsString());
+        shadowOf(a).receiveResult(next.intent, Activity.RESULT_OK, null);
+        assertTrue(a.isFinishing());
     }
 
     static RegisterDetailInfoActivity detail() {
-        RegisterDetailInfoActivity a = launch(RegisterDetailInfoActivity.class, new Intent());
+        RegisterDetailInfoActivity a = launch(RegisterDetailInfoActivity.class, new Intent().putExtra("jumpClass", "LoginActivity"));
         await(() -> a.subjectAdapter.items.size() == 2);
         return a;
     }
@@ -102,5 +106,21 @@ public class RegisterScreensTest extends Screens {
         a.etName.setText("小明");
         confirmSubject(a);
         assertTrue(a.tvEnterHost.isEnabled());
+    }
+
+    @Test
+    public void enterSavesDetailsThenOpensJumpClassWithOk() {
+        RegisterDetailInfoActivity a = detail();
+        a.etName.setText("小明");
+        choose(a.tvGrade, 0, 2);
+        choose(a.tvSubject, R.id.rv_subject, 1);
+        confirmSubject(a);
+        a.tvEnterHost.performClick();
+        await(a::isFinishing);
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        JsonObject user = backend.store.getAsJsonObject("user");
+        assertEquals("小明 2 2 0", String.join(" ", user.get("name").getAsString(), user.get("grade").getAsString(),
+                user.get("subject").getAsString(), user.get("module").getAsString()));
     }
 }
