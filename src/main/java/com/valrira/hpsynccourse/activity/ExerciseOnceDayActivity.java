@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
+import com.google.gson.reflect.TypeToken;
 import com.icy.libhttp.callback.DataCallback;
 import com.icy.libhttp.model.QuestionBean;
 import com.valrira.hpsynccourse.R;
@@ -17,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.listeners.ExerciseOnceDaySaveTask;
+import prefs.PreferenceHelper;
 
 /** The day's questions of a subject (int extra "subject"), one a page. */
 public class ExerciseOnceDayActivity extends BaseActivity {
@@ -85,9 +87,18 @@ public class ExerciseOnceDayActivity extends BaseActivity {
     public void initData() {
         dateKey = String.valueOf(getIntent().getIntExtra("subject", 0));
         dateValue = String.format("%tF", new Date());
-        mAPIService.getQuestions(Integer.parseInt(dateKey)).enqueue(new DataCallback<List<QuestionBean>>(this, data -> {
-            questionList = data;
-            new Thread(new ExerciseOnceDaySaveTask(this)).start();
-        }));
+        questionMap.putAll(PreferenceHelper.get(this, "EXERCISE_ONCEDAY_QUESTION_MAP", new TypeToken<Map<String, List<QuestionBean>>>() {}.getType()));
+        dateMap.putAll(PreferenceHelper.get(this, "EXERCISE_ONCEDAY_DATE_MAP", new TypeToken<Map<String, String>>() {}.getType()));
+        // A subject saved today shows its saved questions; another day fetches them.
+        if (dateValue.equals(dateMap.get(dateKey))) {
+            showQuestions(questionMap.get(dateKey));
+        } else {
+            mAPIService.getQuestions(Integer.parseInt(dateKey)).enqueue(new DataCallback<>(this, this::showQuestions));
+        }
+    }
+
+    private void showQuestions(List<QuestionBean> data) {
+        questionList = data;
+        new Thread(new ExerciseOnceDaySaveTask(this)).start();
     }
 }

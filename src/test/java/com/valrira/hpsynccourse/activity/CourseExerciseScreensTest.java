@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
@@ -89,6 +90,17 @@ public class CourseExerciseScreensTest extends Screens {
         await(() -> prefs().contains("EXERCISE_ONCEDAY_DATE_MAP") && "1/3".equals(text(a.tvProgress)));
         assertEquals(3, a.vpQuestion.getAdapter().getCount());
         assertTrue(prefs().getString("EXERCISE_ONCEDAY_QUESTION_MAP", "").startsWith("{\"1\":[{\"id\":11"));
+    }
+
+    @Test
+    public void subjectSavedTodayOpensWithoutFetchingAndOthersStaySaved() {
+        backend.store.getAsJsonObject("questions").add("3", backend.store.getAsJsonObject("questions").get("1"));
+        for (int subject : new int[] {1, 3, 1}) {
+            ExerciseOnceDayActivity a = launch(ExerciseOnceDayActivity.class, new Intent().putExtra("subject", subject));
+            await(() -> prefs().getString("EXERCISE_ONCEDAY_DATE_MAP", "").contains("\"" + subject + "\"") && "1/3".equals(text(a.tvProgress)));
+        }
+        assertEquals(2, Collections.frequency(backend.requests, "exercise/questions"));
+        assertTrue(prefs().getString("EXERCISE_ONCEDAY_QUESTION_MAP", "").matches("\\{\"[13]\":\\[.*\\],\"[13]\":\\[.*"));
     }
 
     @Test
