@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.icy.libhttp.callback.DataCallback;
 import com.icy.libhttp.model.QuestionBean;
@@ -70,6 +71,11 @@ public class ExerciseSingleActivity extends BaseActivity {
     @Override
     public void initData() {
         mAPIService.getQuestions(getIntent().getIntExtra("subject", 0)).enqueue(new DataCallback<List<QuestionBean>>(this, data -> {
+            // A bank without questions is told as a missing one is.
+            if (data.isEmpty()) {
+                Toast.makeText(this, "该题库暂无题目", Toast.LENGTH_SHORT).show();
+                return;
+            }
             String[] hints = new String[data.size()];
             for (int i = 0; i < hints.length; i++) {
                 contents.add(data.get(i).getContent());

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.umeng.analytics.MobclickAgent;
 import com.valrira.hpsynccourse.R;
 import com.valrira.hpsynccourse.Screens;
@@ -120,6 +121,14 @@ public class CourseExerciseScreensTest extends Screens {
         a.rvQuestion.smoothScrollToPosition(2);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("3/3 收笔写法", text(a.tvNumber) + " " + answer.getHint());
+    }
+
+    @Test
+    public void bankWithoutQuestionsIsToldAsMissing() {
+        backend.store.getAsJsonObject("questions").add("3", new JsonArray());
+        ExerciseSingleActivity a = launch(ExerciseSingleActivity.class, new Intent().putExtra("subject", 3));
+        await(() -> "该题库暂无题目".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(a.tvNumber));
     }
 
     @Test
