@@ -19,8 +19,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -143,11 +145,21 @@ public class BackendServer {
             JsonArray rows = new JsonArray();
             for (JsonElement item : store.getAsJsonArray("cart")) {
                 JsonObject course = course(item.getAsJsonObject().get("ids").getAsString()), row = new JsonObject();
+                row.add("id", item.getAsJsonObject().get("ids"));
                 row.add("title", course.get("title"));
                 row.add("price", course.get("mprice"));
                 rows.add(row);
             }
             return rows;
+        });
+        routes.put("cart/delete", p -> {
+            List<String> ids = Arrays.asList(p.get("ids").split(","));
+            for (Iterator<JsonElement> it = store.getAsJsonArray("cart").iterator(); it.hasNext(); ) {
+                if (ids.contains(it.next().getAsJsonObject().get("ids").getAsString())) {
+                    it.remove();
+                }
+            }
+            return null;
         });
         routes.put("order/alipay", p -> {
             for (JsonElement order : store.getAsJsonArray("orders")) {

@@ -72,6 +72,10 @@ public interface APIService {
     @GET("cart/list")
     Call<BaseResponse<List<ShopCartBean>>> getShopCarList();
 
+    @FormUrlEncoded
+    @POST("cart/delete")
+    Call<BaseResponse> deleteShopCar(@Field("ids") String ids);
+
     @GET("order/alipay")
     Call<BaseResponse<AliPayBean>> getAliPayInfo(@Query("id") String id);
 

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.listeners.CartDeleteClickListener;
 import app.listeners.CartEditClickListener;
 import app.listeners.ShoppingCartClickListener;
 import retrofit2.Call;
@@ -79,6 +80,7 @@ public class ShoppingCartActivity extends BaseActivity {
     @Override
     public void initListeners() {
         tvRight.setOnClickListener(new CartEditClickListener(this));
+        tvDelete.setOnClickListener(new CartDeleteClickListener(this));
     }
 
     @Override

@@ -54,6 +54,22 @@ public class ShopPayCashBackTest extends Screens {
     }
 
     @Test
+    public void deleteRemovesTickedCoursesFromCartListAndTotal() {
+        for (String cid : new String[]{"1", "2"}) {
+            addToBackend("cart", "ids", cid);
+        }
+        ShoppingCartActivity a = launch(ShoppingCartActivity.class, new Intent());
+        await(() -> a.llCart.getChildCount() == 2);
+        a.llCart.getChildAt(0).performClick();
+        a.tvRight.performClick();
+        a.tvDelete.performClick();
+        await(() -> a.llCart.getChildCount() == 1);
+        assertEquals("硬笔行书进阶  ¥129.0", ((CheckBox) a.llCart.getChildAt(0)).getText().toString());
+        assertEquals("合计：¥0.00", a.tvPrice.getText().toString());
+        assertEquals("[{\"id\":2,\"ids\":\"2\"}]", backend.store.getAsJsonArray("cart").toString());
+    }
+
+    @Test
     public void confirmOrderPaysOnlyWhenAlipayAnswersPaidAndUnknownOrderIsRefused() {
         addToBackend("orders", "ids", "2");
         ConfirmOrderActivity a = launch(ConfirmOrderActivity.class, new Intent().putExtra("id", "1"));
