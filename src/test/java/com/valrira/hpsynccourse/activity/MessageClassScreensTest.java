@@ -64,6 +64,15 @@ public class MessageClassScreensTest extends Screens {
     }
 
     @Test
+    public void noTeacherMessagesOpenAnEmptyList() {
+        backend.store.add("teacherMessages", new JsonArray());
+        TeacherMessageActivity t = launch(TeacherMessageActivity.class, new Intent());
+        long end = System.currentTimeMillis() + 500;
+        await(() -> backend.requests.contains("message/teacher") && System.currentTimeMillis() > end);
+        assertEquals(0, t.lvMessage.getCount());
+    }
+
+    @Test
     public void orderMessageSwitchShowsServerSettingAndSendsOnlyChanges() {
         OrderMessageActivity o = launch(OrderMessageActivity.class, new Intent());
         await(() -> o.swOrderMessage.isChecked());
