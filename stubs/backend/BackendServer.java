@@ -286,7 +286,13 @@ public class BackendServer {
             }
             return page;
         });
-        routes.put("user/info", p -> store.get("user"));
+        // The user, with the credits and free draws that the lottery keeps.
+        routes.put("user/info", p -> {
+            JsonObject user = store.getAsJsonObject("user").deepCopy();
+            user.add("credits", store.get("credits"));
+            user.add("lotteryTimes", store.get("lotteryTimes"));
+            return user;
+        });
         routes.put("user/setPlace", p -> setUser("place", p.get("place"), "请输入地区"));
         routes.put("user/setSchool", p -> setUser("school", p.get("school"), "请输入学校名称"));
         routes.put("user/setSubjects", p -> setUser("subjects", p.get("subjects"), "请至少选择一门学科"));

@@ -141,6 +141,9 @@ public interface APIService {
     @FormUrlEncoded
     @POST("feedback/submit")
     Call<BaseResponse> postFeedback(@Field("content") String content);
+    @GET("user/info")
+    Call<BaseResponse<com.icy.libhttp.model.UserInfoBean>> getUserInfo();
+
     @POST("lottery/draw")
     Call<BaseResponse<com.icy.libhttp.model.DoLotteryBean>> doLottery();
 

@@ -2,6 +2,7 @@ package com.valrira.hpsynccourse.activity;
 
 import android.widget.TextView;
 
+import com.icy.libhttp.callback.DataCallback;
 import com.icy.libhttp.model.DoLotteryBean;
 import com.icy.libhttp.model.UserInfoBean;
 import com.valrira.hpsynccourse.R;
@@ -17,7 +18,7 @@ public class CreditsLotteryActivity extends BaseActivity {
     public TextView tvResult;
     public TextView tvDraw;
     private boolean drawing;
-    private final UserInfoBean userInfo = new UserInfoBean();
+    private UserInfoBean userInfo = new UserInfoBean();
 
     public static void setDrawing(CreditsLotteryActivity activity, boolean drawing) {
         activity.drawing = drawing;
@@ -62,5 +63,10 @@ public class CreditsLotteryActivity extends BaseActivity {
 
     @Override
     public void initData() {
+        mAPIService.getUserInfo().enqueue(new DataCallback<UserInfoBean>(this, data -> {
+            userInfo = data;
+            tvCredits.setText("我的积分：" + data.getCredits());
+            setTimes(this, data.getLotteryTimes());
+        }));
     }
 }

@@ -84,15 +84,22 @@ public class CreditsScreensTest extends Screens {
         backend.store.addProperty("credits", 60);
         CreditsLotteryActivity lottery = launch(CreditsLotteryActivity.class, new Intent());
         lottery.tvDraw.performClick();
-        await(() -> "我的积分：60".contentEquals(lottery.tvCredits.getText()));
-        assertEquals("免费次数：0", lottery.tvTimes.getText().toString());
+        await(() -> "免费次数：0".contentEquals(lottery.tvTimes.getText()));
+        assertEquals("我的积分：60", lottery.tvCredits.getText().toString());
         lottery.tvDraw.performClick();
         await(() -> "我的积分：10".contentEquals(lottery.tvCredits.getText()));
         lottery.tvDraw.performClick();
         lottery.tvDraw.performClick();
         await(() -> "积分不足，无法抽奖".equals(getTextOfLatestToast()));
         lottery.tvDraw.performClick();
-        await(() -> backend.requests.size() == 4);
+        await(() -> backend.requests.size() == 5);
+    }
+
+    @Test
+    public void creditsLotteryOpensWithCreditsAndFreeDraws() {
+        CreditsLotteryActivity lottery = launch(CreditsLotteryActivity.class, new Intent());
+        await(() -> "我的积分：500".contentEquals(lottery.tvCredits.getText()));
+        assertEquals("免费次数：1", lottery.tvTimes.getText().toString());
     }
 
     @Test
