@@ -19,8 +19,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -151,11 +153,21 @@ public class BackendServer {
             JsonArray rows = new JsonArray();
             for (JsonElement item : store.getAsJsonArray("cart")) {
                 JsonObject course = course(item.getAsJsonObject().get("ids").getAsString()), row = new JsonObject();
+                row.add("id", item.getAsJsonObject().get("ids"));
                 row.add("title", course.get("title"));
                 row.add("price", course.get("mprice"));
                 rows.add(row);
             }
             return rows;
+        });
+        routes.put("cart/delete", p -> {
+            List<String> ids = Arrays.asList(p.get("ids").split(","));
+            for (Iterator<JsonElement> it = store.getAsJsonArray("cart").iterator(); it.hasNext(); ) {
+                if (ids.contains(it.next().getAsJsonObject().get("ids").getAsString())) {
+                    it.remove();
+                }
+            }
+            return null;
         });
         routes.put("order/alipay", p -> {
             for (JsonElement order : store.getAsJsonArray("orders")) {
@@ -173,7 +185,12 @@ public class BackendServer {
             store.addProperty("refundWay", p.get("platform"));
             return null;
         });
-        routes.put("message/teacher", p -> store.get("teacherMessages"));
+        routes.put("message/teacher", p -> {
+            if (store.getAsJsonArray("teacherMessages").size() == 0) {
+                throw new Refusal(1, "暂无老师留言");
+            }
+            return store.get("teacherMessages");
+        });
         routes.put("user/orderMessage", p -> {
             if (p.containsKey("status")) {
                 store.addProperty("orderMessage", Integer.parseInt(p.get("status")));
@@ -255,6 +272,10 @@ public class BackendServer {
             store.getAsJsonObject("user").addProperty("identity", p.get("identity"));
             return null;
         });
+        routes.put("user/registerInfo", p -> {
+            p.forEach(store.getAsJsonObject("user")::addProperty);
+            return null;
+        });
         routes.put("user/subjectAndModule", p -> store.get("subjectAndModule"));
         routes.put("homework/feedback", p -> {
             if (p.getOrDefault("qid", "").isEmpty()) {
@@ -273,7 +294,13 @@ public class BackendServer {
             }
             return page;
         });
-        routes.put("user/info", p -> store.get("user"));
+        // The user, with the credits and free draws that the lottery keeps.
+        routes.put("user/info", p -> {
+            JsonObject user = store.getAsJsonObject("user").deepCopy();
+            user.add("credits", store.get("credits"));
+            user.add("lotteryTimes", store.get("lotteryTimes"));
+            return user;
+        });
         routes.put("user/setPlace", p -> setUser("place", p.get("place"), "请输入地区"));
         routes.put("user/setSchool", p -> setUser("school", p.get("school"), "请输入学校名称"));
         routes.put("user/setSubjects", p -> setUser("subjects", p.get("subjects"), "请至少选择一门学科"));

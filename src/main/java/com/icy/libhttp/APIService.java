@@ -77,6 +77,10 @@ public interface APIService {
     @GET("cart/list")
     Call<BaseResponse<List<ShopCartBean>>> getShopCarList();
 
+    @FormUrlEncoded
+    @POST("cart/delete")
+    Call<BaseResponse> deleteShopCar(@Field("ids") String ids);
+
     @GET("order/alipay")
     Call<BaseResponse<AliPayBean>> getAliPayInfo(@Query("id") String id);
 
@@ -111,6 +115,11 @@ public interface APIService {
     @POST("user/identity")
     Call<BaseResponse> submitIdentity(@Field("identity") String identity);
 
+    @FormUrlEncoded
+    @POST("user/registerInfo")
+    Call<BaseResponse> submitRegisterInfo(@Field("name") String name, @Field("grade") String grade, @Field("subject") int subject,
+                                          @Field("module") int module);
+
     @GET("user/subjectAndModule")
     Call<BaseResponse<SubjectAndModuleBean>> getSubjectAndModule();
 
@@ -137,6 +146,9 @@ public interface APIService {
     @FormUrlEncoded
     @POST("feedback/submit")
     Call<BaseResponse> postFeedback(@Field("content") String content);
+    @GET("user/info")
+    Call<BaseResponse<com.icy.libhttp.model.UserInfoBean>> getUserInfo();
+
     @POST("lottery/draw")
     Call<BaseResponse<com.icy.libhttp.model.DoLotteryBean>> doLottery();
 

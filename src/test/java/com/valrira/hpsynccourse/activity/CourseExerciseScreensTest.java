@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.umeng.analytics.MobclickAgent;
 import com.valrira.hpsynccourse.R;
 import com.valrira.hpsynccourse.Screens;
@@ -20,6 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
@@ -92,6 +94,17 @@ public class CourseExerciseScreensTest extends Screens {
     }
 
     @Test
+    public void subjectSavedTodayOpensWithoutFetchingAndOthersStaySaved() {
+        backend.store.getAsJsonObject("questions").add("3", backend.store.getAsJsonObject("questions").get("1"));
+        for (int subject : new int[] {1, 3, 1}) {
+            ExerciseOnceDayActivity a = launch(ExerciseOnceDayActivity.class, new Intent().putExtra("subject", subject));
+            await(() -> prefs().getString("EXERCISE_ONCEDAY_DATE_MAP", "").contains("\"" + subject + "\"") && "1/3".equals(text(a.tvProgress)));
+        }
+        assertEquals(2, Collections.frequency(backend.requests, "exercise/questions"));
+        assertTrue(prefs().getString("EXERCISE_ONCEDAY_QUESTION_MAP", "").matches("\\{\"[13]\":\\[.*\\],\"[13]\":\\[.*"));
+    }
+
+    @Test
     public void subjectWithoutQuestionsIsToldAndNothingSaved() {
         launch(ExerciseOnceDayActivity.class, new Intent().putExtra("subject", 2));
         await(() -> "该题库暂无题目".equals(ShadowToast.getTextOfLatestToast()));
@@ -108,6 +121,14 @@ public class CourseExerciseScreensTest extends Screens {
         a.rvQuestion.smoothScrollToPosition(2);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("3/3 收笔写法", text(a.tvNumber) + " " + answer.getHint());
+    }
+
+    @Test
+    public void bankWithoutQuestionsIsToldAsMissing() {
+        backend.store.getAsJsonObject("questions").add("3", new JsonArray());
+        ExerciseSingleActivity a = launch(ExerciseSingleActivity.class, new Intent().putExtra("subject", 3));
+        await(() -> "该题库暂无题目".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(a.tvNumber));
     }
 
     @Test
