@@ -37,8 +37,8 @@ public class VideoDetailCallback extends HttpCallback<BaseResponse<VideoDetailBe
             activity.videoListAdapter.notifyDataSetChanged();
         }
 
-        // getExercise() must not be null, since its id is read without a check.
-        activity.removeId = videoDetailBean.getExercise().getId();
+        // A course without an exercise has no exercise id.
+        activity.removeId = videoDetailBean.getExercise() == null ? null : videoDetailBean.getExercise().getId();
         if (activity.removeId != null){
             if (videoDetailBean.getExercise().getQ_num() != null) {
                 // q_num and do must be numeric strings when present; a missing value falls back to

@@ -275,6 +275,16 @@ public class MajiaVideoDetailActivityTest extends Screens {
     }
 
     @Test
+    public void aCourseWithoutExerciseReloadsOnReturnFromAnEpisodeExercise() {
+        backend.store.getAsJsonObject("courses").getAsJsonObject("1").remove("exercise");
+        open("1", "102");
+        video(1).addProperty("complete_question", 2);
+        a.onActivityResult(703, 5028, null);
+        await(() -> a.videoList.get(1).getComplete_question() == 2);
+        assertFalse(a.loadingDialog.isShowing());
+    }
+
+    @Test
     public void downloadOneThroughPermissionAndBitRateDialogThenAll() {
         shadowOf(getApplication()).denyPermissions(WRITE_EXTERNAL_STORAGE);
         open("1", "102");
