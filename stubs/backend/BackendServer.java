@@ -82,7 +82,10 @@ public class BackendServer {
             }
             int size = Integer.parseInt(p.get("pageSize")), from = (Integer.parseInt(p.get("page")) - 1) * size;
             JsonObject page = new JsonObject();
-            page.add("data", gson.toJsonTree(found.subList(Math.min(from, found.size()), Math.min(from + size, found.size()))));
+            // A page with no comments has no list.
+            if (from < found.size()) {
+                page.add("data", gson.toJsonTree(found.subList(from, Math.min(from + size, found.size()))));
+            }
             page.add("page", new JsonObject());
             page.getAsJsonObject("page").addProperty("total", found.size());
             return page;

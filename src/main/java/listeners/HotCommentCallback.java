@@ -24,7 +24,9 @@ public class HotCommentCallback extends HttpCallback<BaseResponse<VideoCommentBe
     @Override
     public void onSuccess(Call<BaseResponse<VideoCommentBeanNew>> call, BaseResponse<VideoCommentBeanNew> response) {
         activity.hotComments.clear();
-        activity.hotComments.addAll(response.getData().getData());
+        if (response.getData().getData() != null) {
+            activity.hotComments.addAll(response.getData().getData());
+        }
         activity.hotDiscussAdapter.notifyDataSetChanged();
         activity.rlHotDiscussRoot.setVisibility(activity.hotComments.isEmpty() ? View.GONE : View.VISIBLE);
     }

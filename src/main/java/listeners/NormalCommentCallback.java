@@ -25,7 +25,9 @@ public class NormalCommentCallback extends HttpCallback<BaseResponse<VideoCommen
     public void onSuccess(Call<BaseResponse<VideoCommentBeanNew>> call, BaseResponse<VideoCommentBeanNew> response) {
         VideoCommentBeanNew data = response.getData();
         activity.normalComments.clear();
-        activity.normalComments.addAll(data.getData());
+        if (data.getData() != null) {
+            activity.normalComments.addAll(data.getData());
+        }
         activity.normalDiscussAdapter.notifyDataSetChanged();
         activity.commentTotal = data.getPage().getTotal();
         // The empty view shows only while there is no comment at all.

@@ -92,7 +92,9 @@ public class VideoDetailActivityOld extends BaseActivity {
         @Override
         public void onSuccess(Call<BaseResponse<VideoCommentBeanNew>> call, BaseResponse<VideoCommentBeanNew> response) {
             comments.clear();
-            comments.addAll(response.getData().getData());
+            if (response.getData().getData() != null) {
+                comments.addAll(response.getData().getData());
+            }
             commentAdapter.notifyDataSetChanged();
         }
 

@@ -90,6 +90,13 @@ public class MajiaVideoDetailActivityTest extends Screens {
     }
 
     @Test
+    public void anEpisodeWithoutCommentsShowsTheEmptyNote() {
+        open("1", "103");
+        await(() -> "书法晒图".equals(text((TextView) a.tlTab.getChildAt(2))));
+        assertEquals(View.VISIBLE, a.flDiscussContainer.getVisibility());
+    }
+
+    @Test
     public void playSwitchReplayAndCountdownToNextVideo() {
         open("1", "101");
         row(1).itemLayout.performClick();
