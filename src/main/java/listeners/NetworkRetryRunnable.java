@@ -4,9 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.widget.Toast;
 
 /**
- * 网络状态暂不可知时，一秒后让网络广播接收器重新判断一次。
+ * 网络状态暂不可知时，一秒后再看一次：仍无网络则提示“无网络连接”，否则让网络广播接收器重新判断。
  */
 public class NetworkRetryRunnable implements Runnable {
 
@@ -20,6 +21,10 @@ public class NetworkRetryRunnable implements Runnable {
 
     @Override
     public void run() {
-        receiver.onReceive(context, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        if (((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() == null) {
+            Toast.makeText(context, "无网络连接", Toast.LENGTH_SHORT).show();
+        } else {
+            receiver.onReceive(context, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        }
     }
 }

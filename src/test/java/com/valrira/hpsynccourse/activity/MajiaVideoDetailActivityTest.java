@@ -163,6 +163,9 @@ public class MajiaVideoDetailActivityTest extends Screens {
     @Test
     public void bitRateFollowsNetworkAndMobileDataWaitsForTheSettingsSwitch() {
         open("1", "101");
+        network(null, false);
+        idle(1000);
+        assertEquals("无网络连接", toast());
         network(TYPE_MOBILE, true);
         a.tvPlay.performClick();
         assertNull(v.vid);

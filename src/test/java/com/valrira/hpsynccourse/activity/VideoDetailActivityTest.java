@@ -47,11 +47,11 @@ public class VideoDetailActivityTest extends Screens {
         network(TYPE_WIFI, true);
     }
 
-    /** Sets the active network; the broadcast carries the permission the screen registers with. */
-    static void network(int type, boolean connected) {
+    /** Sets the active network (null: none); the broadcast carries the permission the screen registers with. */
+    static void network(Integer type, boolean connected) {
         NetworkInfo.State state = connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED;
         shadowOf(getApplication().getSystemService(ConnectivityManager.class))
-                .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.valueOf(state.name()), type, 0, true, state));
+                .setActiveNetworkInfo(type == null ? null : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.valueOf(state.name()), type, 0, true, state));
         getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION), "com.valrira.hpsynccourse.permission.MajiaVideoDetailActivity.CONNECTIVITY_CHANGE");
         idle(0);
     }
@@ -162,6 +162,10 @@ public class VideoDetailActivityTest extends Screens {
     @Test
     public void bitRateFollowsNetworkBroadcastAndController() {
         open("1", "101");
+        network(null, false);
+        idle(1000);
+        assertEquals("无网络连接", ShadowToast.getTextOfLatestToast());
+        network(TYPE_WIFI, true);
         a.tvPlay.performClick();
         network(TYPE_MOBILE, true);
         assertEquals(1, v.bitRate);
