@@ -18,6 +18,8 @@ public class AddCartCallback extends HttpCallback<BaseResponse> {
 
     public final Context context;
     public final Button btnAddcart;
+    /** Majia's screen, whose isInCart the add sets; null on VideoDetailActivity. */
+    public MajiaVideoDetailActivity majia;
 
     public AddCartCallback(VideoDetailActivity a) {
         context = a.mContext;
@@ -27,12 +29,16 @@ public class AddCartCallback extends HttpCallback<BaseResponse> {
     public AddCartCallback(MajiaVideoDetailActivity a) {
         context = a.mContext;
         btnAddcart = a.btnAddcart;
+        majia = a;
     }
 
     @Override
     public void onSuccess(Call<BaseResponse> call, BaseResponse response) {
         Toast.makeText(context, "已加入购物车", Toast.LENGTH_SHORT).show();
         btnAddcart.setText("前往购物车");
+        if (majia != null) {
+            majia.isInCart = true;
+        }
     }
 
     @Override

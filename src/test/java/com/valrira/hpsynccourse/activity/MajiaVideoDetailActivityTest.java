@@ -254,11 +254,16 @@ public class MajiaVideoDetailActivityTest extends Screens {
         a.btnAddcart.performClick();
         await(() -> "前往购物车".equals(text(a.btnAddcart)));
         assertEquals("2", backend.store.getAsJsonArray("cart").get(0).getAsJsonObject().get("ids").getAsString());
+        a.btnAddcart.performClick();
+        assertEquals(ShoppingCartActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         a.flToBuyContainer.performClick();
         await(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ConfirmOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("id"));
+        open("2", "201");
+        a.btnAddcart.performClick();
+        assertEquals(ShoppingCartActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -134,6 +134,8 @@ public class VideoDetailActionsTest extends Screens {
         a.btnAddcart.performClick();
         await(() -> "前往购物车".equals(text(a.btnAddcart)));
         assertEquals("2", backend.store.getAsJsonArray("cart").get(0).getAsJsonObject().get("ids").getAsString());
+        a.btnAddcart.performClick();
+        assertEquals(ShoppingCartActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         a.flToBuyContainer.performClick();
         await(() -> shadowOf(a).peekNextStartedActivity() != null);
         var next = shadowOf(a).getNextStartedActivity();
