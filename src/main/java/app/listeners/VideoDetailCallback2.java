@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.valrira.hpsynccourse.R;
 import com.valrira.hpsynccourse.activity.MajiaVideoDetailActivity;
+import com.valrira.hpsynccourse.adapter.RecycleVideoIndexAdapter;
 import com.icy.libhttp.base.BaseResponse;
 import com.icy.libhttp.callback.HttpCallback;
 import com.icy.libhttp.model.VideoDetailBean;
@@ -39,6 +40,10 @@ public class VideoDetailCallback2 extends HttpCallback<BaseResponse<VideoDetailB
 
 
         activity.videoList.addAll(bean.getVideos());
+        for (int i = 0; i < activity.videoList.size(); i++) {
+            activity.indexItems.add(new RecycleVideoIndexAdapter.IndexItem("第" + (i + 1) + "节"));
+        }
+        activity.indexAdapter.notifyDataSetChanged();
         activity.previewVideoTitle = bean.getTitle();
         activity.previewVideoImg = bean.getPic_url();
         // An is_buy of 1 means bought; any other value is treated as not bought.

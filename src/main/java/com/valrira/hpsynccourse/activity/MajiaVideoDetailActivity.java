@@ -223,6 +223,9 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
     public CourseIntroHolder courseIntroHolder;
     public VideoListHolder videoListHolder;
     public RvMajiaDiscussAdapter discussAdapter;
+    public List<RecycleVideoIndexAdapter.IndexItem> indexItems;
+    public RecycleVideoIndexAdapter indexAdapter;
+    public RecyclerView rvVideoIndex;
     public int discussPage;
     public RecyclerView discussRecyclerView;
     public LinearLayout llDiscussContainer;
@@ -444,6 +447,12 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         videoListHolder.lvVideo.setAdapter(videoListAdapter);
         pageViews.add(video);
         View comment = LayoutInflater.from(mContext).inflate(2131427809, null);
+        indexItems = new ArrayList<>();
+        indexAdapter = new RecycleVideoIndexAdapter(mContext, indexItems);
+        indexAdapter.setOnIndexClickListener(this);
+        rvVideoIndex = (RecyclerView) comment.findViewById(R.id.rv_video_index);
+        rvVideoIndex.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        rvVideoIndex.setAdapter(indexAdapter);
         commentList = new ArrayList<>();
         flDiscussContainer = (FrameLayout) comment.findViewById(R.id.fl_discuss_container);
         llDiscussContainer = (LinearLayout) comment.findViewById(R.id.ll_detail_discuss_container);

@@ -213,6 +213,16 @@ public class MajiaVideoDetailActivityTest extends Screens {
     }
 
     @Test
+    public void aTapOnTheCommentTabsEpisodeIndexLoadsThatEpisodesComments() {
+        open("1", "101");
+        a.vpContainer.setCurrentItem(2, false);
+        await(() -> a.commentList.size() == 20);
+        tap(a.rvVideoIndex, 1);
+        await(() -> a.commentList.size() == 2);
+        assertEquals("竖画终于写直了", a.commentList.get(0).getContent());
+    }
+
+    @Test
     public void commentPhotoIsPickedAfterStoragePermissionPreviewedDeletedAndSent() {
         Intent pick = new Intent(Intent.ACTION_OPEN_DOCUMENT).setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         ResolveInfo gallery = new ResolveInfo();
