@@ -3,6 +3,8 @@ package com.valrira.hpsynccourse.activity;
 import android.content.Intent;
 import android.widget.ListView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.valrira.hpsynccourse.R;
 import com.valrira.hpsynccourse.Screens;
 
@@ -26,6 +28,7 @@ public class VideoDetailActivityOldTest extends Screens {
 
     @Test
     public void askOnlyWhenBoughtThenSendReloadsCommentsOrToastsTheError() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         var unbought = open("2", "201");
         unbought.findViewById(R.id.tv_question).performClick();
         assertEquals("购买了才可以提问哦，快去购买吧", toast());
@@ -43,6 +46,7 @@ public class VideoDetailActivityOldTest extends Screens {
         assertEquals(GONE, a.maskView.getVisibility());
         await(() -> a.comments.size() == 3);
         assertEquals("收笔怎么顿？", a.comments.get(0).getContent());
+        assertTrue(a.etComment.isInTouchMode() && a.etComment.isFocused());
         assertTrue(a.tvSend.isEnabled());
         assertEquals(GONE, a.llCommentInput.getVisibility());
         a.findViewById(R.id.tv_question).performClick();
