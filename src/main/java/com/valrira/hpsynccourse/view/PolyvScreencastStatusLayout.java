@@ -85,6 +85,7 @@ public class PolyvScreencastStatusLayout extends LinearLayout {
 
         @Override
         public void onClick(View v) {
+            layout.screencastSearchLayout.screencastHelper.stop();
             layout.setVisibility(GONE);
             layout.videoView.start();
         }

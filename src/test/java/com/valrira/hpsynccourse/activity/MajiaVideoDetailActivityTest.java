@@ -351,8 +351,9 @@ public class MajiaVideoDetailActivityTest extends Screens {
     }
 
     @Test
-    public void screencastSearchAndStatusLayoutsOpenAndCloseFromTheControllerButtons() {
+    public void screencastSearchListsTheDeviceATapCastsToItAndTheStatusBarSwitchesAndEndsIt() {
         open("1", "101");
+        a.tvPlay.performClick();
         a.ivMediaLeft.performClick();
         assertTrue(a.screencastSearchLayout.isShown() && a.ivMediaLeft.isSelected());
         a.ivMediaLeft.performClick();
@@ -361,10 +362,16 @@ public class MajiaVideoDetailActivityTest extends Screens {
         assertTrue(a.landScreencastSearchLayout.isShown());
         a.onBackPressed();
         assertFalse(a.landScreencastSearchLayout.isShown() || a.isFinishing());
+        a.ivMediaRight.performClick();
+        a.landScreencastSearchLayout.getChildAt(1).performClick();
+        assertTrue(a.screencastStatusLayout.isShown() && v.vid.equals(a.screencastHelper.vid));
+        assertFalse(a.landScreencastSearchLayout.isShown() || v.isPlaying());
         a.screencastStatusLayout.getChildAt(0).performClick();
         assertTrue(a.isFullScreen);
         a.screencastStatusLayout.getChildAt(0).performClick();
         assertFalse(a.isFullScreen);
+        a.screencastStatusLayout.getChildAt(1).performClick();
+        assertTrue(v.isPlaying() && !a.screencastStatusLayout.isShown() && a.screencastHelper.vid == null);
     }
 
     @Test

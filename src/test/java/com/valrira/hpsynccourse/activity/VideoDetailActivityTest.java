@@ -180,8 +180,9 @@ public class VideoDetailActivityTest extends Screens {
     }
 
     @Test
-    public void screencastSearchAndStatusLayoutsOpenAndClose() {
+    public void screencastSearchListsTheDeviceATapCastsToItAndTheStatusBarSwitchesAndEndsIt() {
         open("1", "101");
+        a.tvPlay.performClick();
         a.ivScreencastPlay.performClick();
         assertTrue(a.screencastSearchLayout.isShown() && a.ivScreencastPlay.isSelected());
         a.ivScreencastPlay.performClick();
@@ -190,10 +191,16 @@ public class VideoDetailActivityTest extends Screens {
         assertTrue(a.landScreencastSearchLayout.isShown());
         a.onBackPressed();
         assertFalse(a.landScreencastSearchLayout.isShown() || a.isFinishing());
+        a.ivScreencastPlay.performClick();
+        a.screencastSearchLayout.getChildAt(1).performClick();
+        assertTrue(a.screencastStatusLayout.isShown() && v.vid.equals(a.screencastHelper.vid));
+        assertFalse(a.screencastSearchLayout.isShown() || v.isPlaying());
         a.screencastStatusLayout.getChildAt(0).performClick();
         assertTrue(a.isFullScreen);
         a.screencastStatusLayout.getChildAt(0).performClick();
         assertFalse(a.isFullScreen);
+        a.screencastStatusLayout.getChildAt(1).performClick();
+        assertTrue(v.isPlaying() && !a.screencastStatusLayout.isShown() && a.screencastHelper.vid == null);
     }
 
     @Test
