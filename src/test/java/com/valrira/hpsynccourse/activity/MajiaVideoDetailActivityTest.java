@@ -90,6 +90,13 @@ public class MajiaVideoDetailActivityTest extends Screens {
     }
 
     @Test
+    public void anEpisodeWithoutCommentsShowsTheEmptyNote() {
+        open("1", "103");
+        await(() -> "书法晒图".equals(text((TextView) a.tlTab.getChildAt(2))));
+        assertEquals(View.VISIBLE, a.flDiscussContainer.getVisibility());
+    }
+
+    @Test
     public void playSwitchReplayAndCountdownToNextVideo() {
         open("1", "101");
         row(1).itemLayout.performClick();
@@ -156,6 +163,9 @@ public class MajiaVideoDetailActivityTest extends Screens {
     @Test
     public void bitRateFollowsNetworkAndMobileDataWaitsForTheSettingsSwitch() {
         open("1", "101");
+        network(null, false);
+        idle(1000);
+        assertEquals("无网络连接", toast());
         network(TYPE_MOBILE, true);
         a.tvPlay.performClick();
         assertNull(v.vid);
@@ -203,6 +213,16 @@ public class MajiaVideoDetailActivityTest extends Screens {
     }
 
     @Test
+    public void aTapOnTheCommentTabsEpisodeIndexLoadsThatEpisodesComments() {
+        open("1", "101");
+        a.vpContainer.setCurrentItem(2, false);
+        await(() -> a.commentList.size() == 20);
+        tap(a.rvVideoIndex, 1);
+        await(() -> a.commentList.size() == 2);
+        assertEquals("竖画终于写直了", a.commentList.get(0).getContent());
+    }
+
+    @Test
     public void commentPhotoIsPickedAfterStoragePermissionPreviewedDeletedAndSent() {
         Intent pick = new Intent(Intent.ACTION_OPEN_DOCUMENT).setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         ResolveInfo gallery = new ResolveInfo();
@@ -244,11 +264,16 @@ public class MajiaVideoDetailActivityTest extends Screens {
         a.btnAddcart.performClick();
         await(() -> "前往购物车".equals(text(a.btnAddcart)));
         assertEquals("2", backend.store.getAsJsonArray("cart").get(0).getAsJsonObject().get("ids").getAsString());
+        a.btnAddcart.performClick();
+        assertEquals(ShoppingCartActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         a.flToBuyContainer.performClick();
         await(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ConfirmOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("id"));
+        open("2", "201");
+        a.btnAddcart.performClick();
+        assertEquals(ShoppingCartActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -272,6 +297,16 @@ public class MajiaVideoDetailActivityTest extends Screens {
         assertEquals("102", a.currentVideoVid);
         assertEquals(5028, shadowOf(a).getResultCode());
         assertEquals("9", shadowOf(a).getResultIntent().getStringExtra("subject_id"));
+    }
+
+    @Test
+    public void aCourseWithoutExerciseReloadsOnReturnFromAnEpisodeExercise() {
+        backend.store.getAsJsonObject("courses").getAsJsonObject("1").remove("exercise");
+        open("1", "102");
+        video(1).addProperty("complete_question", 2);
+        a.onActivityResult(703, 5028, null);
+        await(() -> a.videoList.get(1).getComplete_question() == 2);
+        assertFalse(a.loadingDialog.isShowing());
     }
 
     @Test
@@ -316,8 +351,9 @@ public class MajiaVideoDetailActivityTest extends Screens {
     }
 
     @Test
-    public void screencastSearchAndStatusLayoutsOpenAndCloseFromTheControllerButtons() {
+    public void screencastSearchListsTheDeviceATapCastsToItAndTheStatusBarSwitchesAndEndsIt() {
         open("1", "101");
+        a.tvPlay.performClick();
         a.ivMediaLeft.performClick();
         assertTrue(a.screencastSearchLayout.isShown() && a.ivMediaLeft.isSelected());
         a.ivMediaLeft.performClick();
@@ -326,10 +362,16 @@ public class MajiaVideoDetailActivityTest extends Screens {
         assertTrue(a.landScreencastSearchLayout.isShown());
         a.onBackPressed();
         assertFalse(a.landScreencastSearchLayout.isShown() || a.isFinishing());
+        a.ivMediaRight.performClick();
+        a.landScreencastSearchLayout.getChildAt(1).performClick();
+        assertTrue(a.screencastStatusLayout.isShown() && v.vid.equals(a.screencastHelper.vid));
+        assertFalse(a.landScreencastSearchLayout.isShown() || v.isPlaying());
         a.screencastStatusLayout.getChildAt(0).performClick();
         assertTrue(a.isFullScreen);
         a.screencastStatusLayout.getChildAt(0).performClick();
         assertFalse(a.isFullScreen);
+        a.screencastStatusLayout.getChildAt(1).performClick();
+        assertTrue(v.isPlaying() && !a.screencastStatusLayout.isShown() && a.screencastHelper.vid == null);
     }
 
     @Test
