@@ -28,15 +28,11 @@ public class LoginActivityTest extends Screens {
     public void signInRefusesAWrongCodeThenKeepsTheLogin() {
         LoginActivity login = launch(LoginActivity.class, new Intent());
         login.editPhonenum.setText("13812345678");
-        login.tvGetCode.performClick();
-        await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         login.editCode.setText("000000");
         login.tvLogin.performClick();
         await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(login.getSharedPreferences("Login", 0).getAll().isEmpty());
-        login.editCode.setText(backend.store.getAsJsonObject("verifyCodes").get("13812345678").getAsString());
-        login.tvLogin.performClick();
-        await(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
+        signIn("13812345678");
         SharedPreferences kept = login.getSharedPreferences("Login", 0);
         assertEquals("tk-7f3a9c 13812345678 csrf_token=3f9a1c", kept.getString("token", "") + " " + kept.getString("phone", "") + " "
                 + kept.getString("csrf_code_name", "") + "=" + kept.getString("csrf_code_value", ""));
