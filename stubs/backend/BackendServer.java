@@ -188,12 +188,7 @@ public class BackendServer {
             store.addProperty("refundWay", p.get("platform"));
             return null;
         });
-        routes.put("message/teacher", p -> {
-            if (store.getAsJsonArray("teacherMessages").size() == 0) {
-                throw new Refusal(1, "暂无老师留言");
-            }
-            return store.get("teacherMessages");
-        });
+        routes.put("message/teacher", p -> store.get("teacherMessages"));
         routes.put("user/orderMessage", p -> {
             if (p.containsKey("status")) {
                 store.addProperty("orderMessage", Integer.parseInt(p.get("status")));

@@ -20,12 +20,13 @@ public class CommentPostCallback extends HttpCallback<BaseResponse> {
     @Override
     public void onError(int code, String msg) {
         // Both paths re-enable send, hide the input row and mask, clear the text and close the
-        // keyboard. Only success logs the event and reloads comments.
+        // keyboard of the comment box (which may have lost the focus by then). Only success logs
+        // the event and reloads comments.
         VideoDetailActivityOld.getSendButton(activity).setEnabled(true);
         VideoDetailActivityOld.getInputLayout(activity).setVisibility(View.GONE);
         VideoDetailActivityOld.getCommentMask(activity).setVisibility(View.GONE);
         VideoDetailActivityOld.getCommentEdit(activity).setText("");
-        View view = activity.getCurrentFocus();
+        View view = VideoDetailActivityOld.getCommentEdit(activity);
         VideoDetailActivityOld.hideSoftInput(activity, view.getWindowToken());
         Toast.makeText(activity.context, msg, Toast.LENGTH_SHORT).show();
     }
@@ -37,7 +38,7 @@ public class CommentPostCallback extends HttpCallback<BaseResponse> {
         VideoDetailActivityOld.getInputLayout(activity).setVisibility(View.GONE);
         VideoDetailActivityOld.getCommentMask(activity).setVisibility(View.GONE);
         VideoDetailActivityOld.getCommentEdit(activity).setText("");
-        View view = activity.getCurrentFocus();
+        View view = VideoDetailActivityOld.getCommentEdit(activity);
         VideoDetailActivityOld.hideSoftInput(activity, view.getWindowToken());
         // Comments are reloaded for the current video so that the posted comment shows up.
         VideoDetailActivityOld.loadComments(activity, VideoDetailActivityOld.getCurrentVideoId(activity));

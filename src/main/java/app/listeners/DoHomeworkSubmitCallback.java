@@ -28,6 +28,7 @@ public class DoHomeworkSubmitCallback extends HttpCallback<BaseResponse> {
 
     @Override
     public void onError(int code, String msg) {
-
+        Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+        DoHomeworkActivity.getProgressDialog(activity).dismiss();
     }
 }

@@ -82,6 +82,9 @@ public class NewsResponseListener implements Response.Listener<JSONObject> {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			// A malformed item ends the refresh or load more as a failed answer does.
+			if (refresh || loadMore)
+				new Handler().postDelayed(new NewsRefreshFailRunnable(this), 1000);
 		}
 		// The loading view is hidden on every path, including after a JSON parse error.
 		NewsActivity.getLoadingView(activity).setVisibility(View.GONE);

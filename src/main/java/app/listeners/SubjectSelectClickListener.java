@@ -28,31 +28,34 @@ public class SubjectSelectClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		int subjectIndex = subjectAdapter.getSelectedPosition();
-		// -1 means no subject is selected, and the label then returns to the grey placeholder
-		// text.
+		// -1 means no subject is selected: the label returns to the grey placeholder text, and the
+		// subject id and the enter button are cleared.
 		if (subjectIndex != -1) {
 			SubjectAndModuleBean.SubjectsBean theSubject = (SubjectAndModuleBean.SubjectsBean) RegisterDetailInfoActivity.getSubjectList(activity).get(subjectIndex);
 			RegisterDetailInfoActivity.setSubjectId(activity, theSubject.getId());
 			activity.tvSubject.setTextColor(ContextCompat.getColor(activity.context, 2131099757));
 			activity.tvSubject.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 			int moduleIndex = moduleAdapter.getSelectedPosition();
-			// A module is optional. Without one, the label shows only the subject name and the
-			// module id keeps its previous value.
+			// A module is optional. Without one, the label shows only the subject name and no
+			// module id is kept.
 			if (moduleIndex != -1) {
 				SubjectAndModuleBean.SubjectsBean.ModulesBean theModule = (SubjectAndModuleBean.SubjectsBean.ModulesBean) RegisterDetailInfoActivity.getModuleList(activity).get(moduleIndex);
 				RegisterDetailInfoActivity.setModuleId(activity, theModule.getId());
 				activity.tvSubject.setText(theSubject.getName() + "——" + theModule.getName());
 			} else {
+				RegisterDetailInfoActivity.setModuleId(activity, 0);
 				activity.tvSubject.setText(theSubject.getName());
 			}
 		} else {
 			activity.tvSubject.setTextColor(Color.parseColor("#b3b3b3"));
 			activity.tvSubject.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
 			activity.tvSubject.setText("请选择您想学习的学科");
+			RegisterDetailInfoActivity.setSubjectId(activity, 0);
+			activity.tvEnterHost.setEnabled(false);
 		}
 		RegisterDetailInfoActivity.getSubjectPopup(activity).dismiss();
-		// This handler enables the enter button but never disables it. It is enabled only when the
-		// user name, grade name and a non-zero subject id are all set.
+		// The enter button is enabled only when the user name, grade name and a non-zero subject id
+		// are all set.
 		if (!TextUtils.isEmpty(RegisterDetailInfoActivity.getUserName(activity)) && !TextUtils.isEmpty(RegisterDetailInfoActivity.getSelectedGrade(activity)) && RegisterDetailInfoActivity.getSubjectId(activity) != 0) {
 			activity.tvEnterHost.setEnabled(true);
 		}

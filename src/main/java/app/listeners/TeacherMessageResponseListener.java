@@ -28,32 +28,34 @@ public class TeacherMessageResponseListener implements Response.Listener<String>
 			// optString turns a numeric code into text, so both 0 and "0" match. Any other code
 			// leaves the views unchanged.
 			if ("0".equals(jsonObject.optString("code"))) {
-				// The header views are filled from the first entry of the parsed list.
+				// The header views are filled from the first entry of the parsed list, when it has one.
 				activity.messageList = JsonUtil.parseList(response, 0);
-				//显示未读数量
-				TeacherMessageActivity.getUnreadCountView(activity).setText(activity.messageList.get(0).get("r_count"));
-				//老师或者用户头像,名字
-				if (activity.messageList.get(0).get("type").equals("1")) {
-					//学生回复老师
-					DrawableTypeRequest<String> i = Glide.with(activity).load(activity.messageList.get(0).get("student_avatar"));
-					i.transform(new AvatarTransform());
-					i.into(TeacherMessageActivity.getAvatarView(activity));
-					TeacherMessageActivity.getPrefixView(activity).setText("你对");
-					TeacherMessageActivity.getTeacherNameView(activity).setText(activity.messageList.get(0).get("teacher_name"));
-					TeacherMessageActivity.getSuffixView(activity).setText("老师说:");
-				} else if (activity.messageList.get(0).get("type").equals("2")) {
-					//老师回复学生
-					DrawableTypeRequest<String> i = Glide.with(activity).load(activity.messageList.get(0).get("teacer_avatar"));
-					i.transform(new AvatarTransform());
-					i.into(TeacherMessageActivity.getAvatarView(activity));
-					TeacherMessageActivity.getPrefixView(activity).setText("");
-					TeacherMessageActivity.getTeacherNameView(activity).setText(activity.messageList.get(0).get("teacher_name"));
-					TeacherMessageActivity.getSuffixView(activity).setText("老师对你说:");
+				if (!activity.messageList.isEmpty()) {
+					//显示未读数量
+					TeacherMessageActivity.getUnreadCountView(activity).setText(activity.messageList.get(0).get("r_count"));
+					//老师或者用户头像,名字
+					if (activity.messageList.get(0).get("type").equals("1")) {
+						//学生回复老师
+						DrawableTypeRequest<String> i = Glide.with(activity).load(activity.messageList.get(0).get("student_avatar"));
+						i.transform(new AvatarTransform());
+						i.into(TeacherMessageActivity.getAvatarView(activity));
+						TeacherMessageActivity.getPrefixView(activity).setText("你对");
+						TeacherMessageActivity.getTeacherNameView(activity).setText(activity.messageList.get(0).get("teacher_name"));
+						TeacherMessageActivity.getSuffixView(activity).setText("老师说:");
+					} else if (activity.messageList.get(0).get("type").equals("2")) {
+						//老师回复学生
+						DrawableTypeRequest<String> i = Glide.with(activity).load(activity.messageList.get(0).get("teacer_avatar"));
+						i.transform(new AvatarTransform());
+						i.into(TeacherMessageActivity.getAvatarView(activity));
+						TeacherMessageActivity.getPrefixView(activity).setText("");
+						TeacherMessageActivity.getTeacherNameView(activity).setText(activity.messageList.get(0).get("teacher_name"));
+						TeacherMessageActivity.getSuffixView(activity).setText("老师对你说:");
+					}
+					//老师,学生发送的最后一条的内容
+					TeacherMessageActivity.getLastContentView(activity).setText(activity.messageList.get(0).get("content"));
+					//最后一条发送的时间
+					TeacherMessageActivity.getTimeView(activity).setText(activity.messageList.get(0).get("create_time"));
 				}
-				//老师,学生发送的最后一条的内容
-				TeacherMessageActivity.getLastContentView(activity).setText(activity.messageList.get(0).get("content"));
-				//最后一条发送的时间
-				TeacherMessageActivity.getTimeView(activity).setText(activity.messageList.get(0).get("create_time"));
 				//显示老师列表
 				TeacherMessageActivity.getMessageListView(activity).reloadlistView(activity.messageList, true);
 			}

@@ -30,9 +30,8 @@ public class VideoCommentCallback extends HttpCallback<BaseResponse> {
         VideoDetailActivityOld.getInputLayout(activity).setVisibility(View.GONE);
         VideoDetailActivityOld.getCommentMask(activity).setVisibility(View.GONE);
         VideoDetailActivityOld.getCommentEdit(activity).setText("");
-        // getCurrentFocus returns null when no view has focus, and the window token here needs a
-        // focused view.
-        View view = activity.getCurrentFocus();
+        // The keyboard is closed through the comment box: no view may hold the focus by now.
+        View view = VideoDetailActivityOld.getCommentEdit(activity);
         VideoDetailActivityOld.hideSoftInput(activity, view.getWindowToken());
         VideoDetailActivityOld.loadComments(activity,VideoDetailActivityOld.getCurrentVideoId(activity));
     }
@@ -43,8 +42,8 @@ public class VideoCommentCallback extends HttpCallback<BaseResponse> {
         VideoDetailActivityOld.getInputLayout(activity).setVisibility(View.GONE);
         VideoDetailActivityOld.getCommentMask(activity).setVisibility(View.GONE);
         VideoDetailActivityOld.getCommentEdit(activity).setText("");
-        // Same focus requirement as on success before the keyboard is hidden.
-        View view = activity.getCurrentFocus();
+        // The keyboard is closed through the comment box, as on success.
+        View view = VideoDetailActivityOld.getCommentEdit(activity);
         VideoDetailActivityOld.hideSoftInput(activity, view.getWindowToken());
         Toast.makeText(activity.mContext, s, Toast.LENGTH_SHORT).show();
     }

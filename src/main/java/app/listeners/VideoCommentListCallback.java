@@ -37,8 +37,8 @@ public class VideoCommentListCallback extends HttpCallback<BaseResponse<VideoCom
             owner.activity.normalComments.addAll(comments);
         }
         owner.activity.normalDiscussAdapter.notifyDataSetChanged();
-        // hasMore is set to true after every success, even when the page is null or empty.
-        owner.activity.refreshView.setHasMore(true);
+        // An empty or missing page is the end of the comments.
+        owner.activity.refreshView.setHasMore(comments != null && !comments.isEmpty());
         owner.activity.hideLoading();
 
     }

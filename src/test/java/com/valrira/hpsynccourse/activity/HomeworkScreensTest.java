@@ -26,6 +26,10 @@ public class HomeworkScreensTest extends Screens {
         await(() -> "问题已提交成功，我们会尽快核查解决，谢谢您的帮助与支持".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(DoHomeworkActivity.getProgressDialog(a).isShowing());
         assertEquals("q7", backend.store.getAsJsonArray("questionFeedbacks").get(0).getAsString());
+        DoHomeworkActivity none = launch(DoHomeworkActivity.class, new Intent());
+        none.tvReport.performClick();
+        await(() -> "题目不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(DoHomeworkActivity.getProgressDialog(none).isShowing());
     }
 
     @Test

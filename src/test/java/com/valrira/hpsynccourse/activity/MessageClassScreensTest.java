@@ -67,8 +67,7 @@ public class MessageClassScreensTest extends Screens {
     public void noTeacherMessagesOpenAnEmptyList() {
         backend.store.add("teacherMessages", new JsonArray());
         TeacherMessageActivity t = launch(TeacherMessageActivity.class, new Intent());
-        long end = System.currentTimeMillis() + 500;
-        await(() -> backend.requests.contains("message/teacher") && System.currentTimeMillis() > end);
+        await(() -> t.messageList != null);
         assertEquals(0, t.lvMessage.getCount());
     }
 

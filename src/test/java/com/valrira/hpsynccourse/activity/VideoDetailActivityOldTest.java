@@ -38,7 +38,6 @@ public class VideoDetailActivityOldTest extends Screens {
         a.findViewById(R.id.tv_question).performClick();
         assertEquals(VISIBLE, a.llCommentInput.getVisibility());
         assertTrue(a.etComment.isFocused());
-        shadowOf(a).setCurrentFocus(a.etComment);
         a.etComment.setText("收笔怎么顿？");
         a.tvSend.performClick();
         assertFalse(a.tvSend.isEnabled());
