@@ -72,7 +72,8 @@ public class BackendServer {
             JsonObject course = course(p.get("cid")), detail = course.deepCopy();
             int questions = 0, completeVideos = 0, completeQuestions = 0;
             for (JsonElement v : course.getAsJsonArray("videos")) {
-                questions += v.getAsJsonObject().get("question_num").getAsInt();
+                // A video may come without its exercise count: it has none.
+                questions += v.getAsJsonObject().has("question_num") ? v.getAsJsonObject().get("question_num").getAsInt() : 0;
                 completeVideos += v.getAsJsonObject().get("is_complete").getAsInt();
                 completeQuestions += v.getAsJsonObject().get("complete_question").getAsInt();
             }

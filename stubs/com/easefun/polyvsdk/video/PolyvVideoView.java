@@ -87,8 +87,10 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent implements IMedi
         handler.removeCallbacks(end);
     }
 
+    // A stopped player is back at the start; the auto-continue keeps where it stopped.
     public void stopPlayback() {
-        if (vid != null) lastPositions.put(vid, position = getCurrentPosition());
+        if (vid != null) lastPositions.put(vid, getCurrentPosition());
+        position = 0;
         playing = paused = false;
         handler.removeCallbacks(end);
     }

@@ -167,7 +167,8 @@ import events.EventMessage;
 import events.EventCenter;
 import events.EventSubscriber;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -809,16 +810,18 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
     }
 
     /**
-     * Decodes and compresses the picked image, then shows the preview and enables submit.
-     * photoPath receives the Base64 text of the bitmap, not a file path.
+     * Decodes and compresses the picked image, then shows the preview and enables submit; an
+     * image that can't be read changes nothing. photoPath receives the Base64 text of the bitmap,
+     * not a file path.
      */
     public final void handleImageResult(Uri imageUri) {
         PhotoUriUtil.prepare(mContext, imageUri);
-        try {
-            photoBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+        try (InputStream in = getContentResolver().openInputStream(imageUri)) {
+            photoBitmap = BitmapFactory.decodeStream(in);
             photoBitmap = BitmapUtil.compress(photoBitmap);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         photoPath = Base64Util.bitmapToBase64(photoBitmap);
 
@@ -980,7 +983,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         }
         PolyvDownloadInfo bean = new PolyvDownloadInfo(videosBean.getPl_id(),
                 video.getDuration(), video.getFileSize(bitrateItemPosition),
-                Integer.parseInt(videosBean.getQuestion_num()),
+                videosBean.getQuestion_num() == null ? 0 : Integer.parseInt(videosBean.getQuestion_num()),
                 bitrateItemPosition, downloadDir, "", videosBean.getDateline());
         bean.setTitle(videosBean.getTitle());
         // Only unknown pl_ids are inserted, so downloading the same video again adds no second
@@ -1273,9 +1276,9 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
     public final void switchVideo(int position, boolean isController) {
         // 上传观看日志
         handler.removeCallbacks(hideRunnable);
-        videoview.stopPlayback();
         reportPlayEnd(currentVideoVid, playStartTime, videoview.getCurrentPosition() / 1000,
                 (int) (System.currentTimeMillis() / 1000 - playStartTime));
+        videoview.stopPlayback();
         currentPlId = videoList.get(position).getPl_id();
         videoTitle = videoList.get(position).getTitle();
         tvVideoName.setText("即将播放 : " + videoTitle);

@@ -739,13 +739,14 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         // The pending countdown is cancelled first so that it cannot advance to another video
         // while the switch is in progress.
         mHandler.removeCallbacks(countdownTask);
-        // The outgoing video is reported before currentVid and lastPlayStart are replaced below.
-        // Reordering these would send the new video's id with the old video's times.
-        videoview.stopPlayback();
+        // The outgoing video is reported before the player stops (which resets its position) and
+        // before currentVid and lastPlayStart are replaced below. Reordering these would send the
+        // new video's id with the old video's times.
         //停止上次播放统计
         reportPlayEnd(currentVid, lastPlayStart,
                 videoview.getCurrentPosition() / 1000,
                 (int) ((System.currentTimeMillis() / 1000L) - lastPlayStart));
+        videoview.stopPlayback();
         VideoDetailBean.VideosBean currentBean = videoList.get(index);
         currentPlId = currentBean.getPl_id();
         currentTitle = currentBean.getTitle();
@@ -1574,7 +1575,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
             }
         }
         PolyvDownloadInfo downloadInfo = new PolyvDownloadInfo(bean.getPl_id(), video.getDuration(), video.getFileSize(bitRate),
-                Integer.parseInt(bean.getQuestion_num()), bitRate, downloadDir, "", bean.getDateline());
+                bean.getQuestion_num() == null ? 0 : Integer.parseInt(bean.getQuestion_num()), bitRate, downloadDir, "", bean.getDateline());
         downloadInfo.setTitle(bean.getTitle());
         // A database record is only added when none exists, so starting the same video again
         // creates no second record.

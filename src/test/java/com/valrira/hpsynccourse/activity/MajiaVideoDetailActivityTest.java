@@ -312,6 +312,8 @@ public class MajiaVideoDetailActivityTest extends Screens {
     @Test
     public void downloadOneThroughPermissionAndBitRateDialogThenAll() {
         shadowOf(getApplication()).denyPermissions(WRITE_EXTERNAL_STORAGE);
+        for (int i = 1; i < 3; i++)
+            video(i).remove("question_num"); // videos with no exercise count
         open("1", "102");
         row(1).frameLayout.performClick();
         int request = shadowOf(a).getLastRequestedPermission().requestCode;
@@ -388,7 +390,8 @@ public class MajiaVideoDetailActivityTest extends Screens {
         a.tvPlay.performClick();
         v.seekTo(v.getDuration());
         await(() -> reports.size() == 3);
-        assertEquals("30", reports.get(0).getAsJsonObject().get("position").getAsString());
+        for (int i = 0; i < 2; i++)
+            assertEquals("30", reports.get(i).getAsJsonObject().get("position").getAsString());
         assertEquals("103", reports.get(2).getAsJsonObject().get("vid").getAsString());
         assertEquals(5028, shadowOf(a).getResultCode());
         open("1", "101");

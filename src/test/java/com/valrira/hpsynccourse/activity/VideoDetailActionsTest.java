@@ -169,6 +169,7 @@ public class VideoDetailActionsTest extends Screens {
     public void downloadOneVideoAfterStoragePermission() {
         network(ConnectivityManager.TYPE_WIFI);
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(WRITE_EXTERNAL_STORAGE);
+        video(1).remove("question_num"); // a video with no exercise count downloads
         var a = open("1", "102");
         row(a, 1).frameLayout.performClick();
         assertEquals(WRITE_EXTERNAL_STORAGE, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
@@ -189,6 +190,7 @@ public class VideoDetailActionsTest extends Screens {
     @Test
     public void mobileDataDownloadWaitsForSettingsSwitchThenDownloadsAll() {
         network(ConnectivityManager.TYPE_MOBILE);
+        video(2).remove("question_num"); // nor does the download of all
         var a = open("1", "102");
         row(a, 1).frameLayout.performClick();
         assertEquals("前往设置", text(dialog().getButton(BUTTON_NEGATIVE)));

@@ -57,6 +57,7 @@ public class VideoDetailActivityOldTest extends Screens {
 
     @Test
     public void bitRateChoiceQueuesTheDownloadOnce() {
+        backend.store.getAsJsonObject("courses").getAsJsonObject("1").getAsJsonArray("videos").get(1).getAsJsonObject().remove("question_num");
         var a = open("1", "102");
         a.findViewById(R.id.tv_download).performClick();
         var dialog = dialog();

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -90,6 +91,11 @@ public class VideoDetailActivityTest extends Screens {
         assertEquals(33, a.courseIntroHolder.pbVideoLearn.getProgress());
         assertEquals(60, a.courseIntroHolder.pbExerciseComplete.getProgress());
         assertEquals(3, a.videoListHolder.lvVideo.getAdapter().getCount());
+        View row = a.videoListAdapter.getView(0, null, a.videoListHolder.lvVideo);
+        WebView desc = ((VideoDetailListAdapter.ViewHolder) row.getTag()).webView;
+        String userAgent = desc.getSettings().getUserAgentString();
+        a.videoListAdapter.getView(0, row, a.videoListHolder.lvVideo); // the list binds a recycled row again
+        assertEquals(userAgent.length(), desc.getSettings().getUserAgentString().length());
         assertTrue(a.indexItems.get(0).selected && a.videoListAdapter.selection_id == 0);
         assertTrue(a.lvNormalDiscuss.isShown());
     }
@@ -217,7 +223,7 @@ public class VideoDetailActivityTest extends Screens {
         v.seekTo(v.getDuration());
         await(() -> reports().size() == 3);
         assertEquals("102 at 30", report(0));
-        assertTrue(report(1).startsWith("102 at "));
+        assertEquals("102 at 30", report(1));
         assertEquals("103 at " + v.getDuration() / 1000, report(2));
         assertEquals(5028, shadowOf(a).getResultCode());
         assertEquals("9", shadowOf(a).getResultIntent().getStringExtra("subject_id"));
