@@ -35,7 +35,7 @@ public class BitrateItemClickListener implements AdapterView.OnItemClickListener
             int bitRate = position + 1;
             VideoDetailBean.VideosBean bean = activity.video;
             PolyvDownloadInfo info = new PolyvDownloadInfo(video.getVid(), video.getDuration(), video.getFileSize(bitRate),
-                    bean.getQuestion_num() == null ? 0 : Integer.parseInt(bean.getQuestion_num()), bitRate, activity.downloadDir, "", bean.getDateline());
+                    Integer.parseInt(bean.getQuestion_num()), bitRate, activity.downloadDir, "", bean.getDateline());
             info.setTitle(bean.getTitle());
             activity.downloadDbManager.insert(info);
             PolyvDownloaderManager.getPolyvDownloader(video.getVid(), bitRate).start();

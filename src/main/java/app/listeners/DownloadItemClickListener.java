@@ -35,9 +35,9 @@ public class DownloadItemClickListener implements AdapterView.OnItemClickListene
 		// bitrate 1, and position 2 gives bitrate 3.
 		bitrate += 1;
 		// Builds the download record from the currently playing entry of the video list.
-		// A missing question_num counts as 0 questions, as the exercise handler counts it.
-		String questionNum = activity.videoList.get(activity.playingIndex).getQuestion_num();
-		PolyvDownloadInfo downloadInfo = new PolyvDownloadInfo(activity.playPlId, video.getDuration(), video.getFileSize(bitrate), questionNum == null ? 0 : Integer.parseInt(questionNum)
+		// question_num must parse as an int, or parseInt throws NumberFormatException before
+		// anything is queued.
+		PolyvDownloadInfo downloadInfo = new PolyvDownloadInfo(activity.playPlId, video.getDuration(), video.getFileSize(bitrate), Integer.parseInt(activity.videoList.get(activity.playingIndex).getQuestion_num())
 			, bitrate, activity.downloadDir
 			, "", activity.videoList.get(activity.playingIndex).getDateline());
 		downloadInfo.setTitle(activity.videoList.get(activity.playingIndex).getTitle());

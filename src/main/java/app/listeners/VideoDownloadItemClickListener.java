@@ -37,8 +37,7 @@ public class VideoDownloadItemClickListener implements AdapterView.OnItemClickLi
         // 1 for file size, stored info and the downloader.
         i += 1;
         //增加下载任务
-        String questionNum = activity.videoList.get(activity.playIndex).getQuestion_num();
-        models.PolyvDownloadInfo downloadInfo = new models.PolyvDownloadInfo(activity.downloadingPlId, video.getDuration(), video.getFileSize(i), questionNum == null ? 0 : Integer.parseInt(questionNum), i, activity.downloadDir, "", activity.videoList.get(activity.playIndex).getDateline());
+        models.PolyvDownloadInfo downloadInfo = new models.PolyvDownloadInfo(activity.downloadingPlId, video.getDuration(), video.getFileSize(i), Integer.parseInt(activity.videoList.get(activity.playIndex).getQuestion_num()), i, activity.downloadDir, "", activity.videoList.get(activity.playIndex).getDateline());
         downloadInfo.setTitle(activity.videoList.get(activity.playIndex).getTitle());
         // A database row is inserted only if none exists yet, so tapping the same video again does
         // not add a second row.

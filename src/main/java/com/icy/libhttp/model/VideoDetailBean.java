@@ -89,7 +89,8 @@ public class VideoDetailBean {
         public String getDesc() { return desc; }
         public String getIsfree() { return isfree; }
         public String getIs_complete() { return is_complete; }
-        public String getQuestion_num() { return question_num; }
+        // A video that comes without its question count has none.
+        public String getQuestion_num() { return question_num == null ? "0" : question_num; }
         public int getComplete_question() { return complete_question; }
         public String getRate_rate() { return rate_rate; }
         public int getUser_credits() { return user_credits; }

@@ -983,7 +983,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         }
         PolyvDownloadInfo bean = new PolyvDownloadInfo(videosBean.getPl_id(),
                 video.getDuration(), video.getFileSize(bitrateItemPosition),
-                videosBean.getQuestion_num() == null ? 0 : Integer.parseInt(videosBean.getQuestion_num()),
+                Integer.parseInt(videosBean.getQuestion_num()),
                 bitrateItemPosition, downloadDir, "", videosBean.getDateline());
         bean.setTitle(videosBean.getTitle());
         // Only unknown pl_ids are inserted, so downloading the same video again adds no second

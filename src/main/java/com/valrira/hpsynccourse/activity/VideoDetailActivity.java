@@ -1575,7 +1575,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
             }
         }
         PolyvDownloadInfo downloadInfo = new PolyvDownloadInfo(bean.getPl_id(), video.getDuration(), video.getFileSize(bitRate),
-                bean.getQuestion_num() == null ? 0 : Integer.parseInt(bean.getQuestion_num()), bitRate, downloadDir, "", bean.getDateline());
+                Integer.parseInt(bean.getQuestion_num()), bitRate, downloadDir, "", bean.getDateline());
         downloadInfo.setTitle(bean.getTitle());
         // A database record is only added when none exists, so starting the same video again
         // creates no second record.

@@ -194,8 +194,8 @@ public class VideoDetailListAdapter extends BaseAdapter {
 
         holder.rateView.setText(bean.getRate_rate() + " %");
 
-        //更新题目图标 (a video without a question count has none)
-        if (bean.getQuestion_num() != null && !bean.getQuestion_num().equals("0")) {
+        //更新题目图标
+        if (!bean.getQuestion_num().equals("0")) {
             if (bean.getComplete_question() == Integer.parseInt(bean.getQuestion_num())) {
                 holder.questionIcon.setImageResource(R.drawable.vedio_excellence_dintstandard);
             } else {

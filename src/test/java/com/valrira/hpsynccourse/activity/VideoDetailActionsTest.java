@@ -190,7 +190,7 @@ public class VideoDetailActionsTest extends Screens {
     @Test
     public void mobileDataDownloadWaitsForSettingsSwitchThenDownloadsAll() {
         network(ConnectivityManager.TYPE_MOBILE);
-        video(2).remove("question_num"); // nor does the download of all
+        video(2).remove("question_num"); // one without its exercise count is downloaded with the rest
         var a = open("1", "102");
         row(a, 1).frameLayout.performClick();
         assertEquals("前往设置", text(dialog().getButton(BUTTON_NEGATIVE)));
