@@ -3,9 +3,9 @@ package app.listeners;
 import com.valrira.hpsynccourse.activity.VideoDetailActivityOld;
 
 public class SetSingleLineRunnable implements Runnable {
-	public final VideoDetailActivityOld.WebViewTask host;
+	public final VideoDetailActivityOld.JavascriptBridge host;
 
-	public SetSingleLineRunnable(VideoDetailActivityOld.WebViewTask host) {
+	public SetSingleLineRunnable(VideoDetailActivityOld.JavascriptBridge host) {
 		this.host = host;
 	}
 

@@ -4,9 +4,9 @@ import com.valrira.hpsynccourse.activity.VideoDetailActivityOld;
 import com.valrira.hpsynccourse.util.MediaController;
 
 /**
- * Forwards the controller's a and b callbacks to the activity's B and C, one to one.
+ * Forwards the controller's full-screen callbacks to the activity's enterFullScreen and exitFullScreen, one to one.
  */
-public class VideoControllerListener implements MediaController.c_2 {
+public class VideoControllerListener implements MediaController.OnFullScreenListener {
 
     public final VideoDetailActivityOld activity;
 
@@ -15,12 +15,12 @@ public class VideoControllerListener implements MediaController.c_2 {
     }
 
     @Override
-    public void a() {
-        activity.B();
+    public void onEnterFullScreen() {
+        activity.enterFullScreen();
     }
 
     @Override
-    public void b() {
-        activity.C();
+    public void onExitFullScreen() {
+        activity.exitFullScreen();
     }
 }

@@ -56,7 +56,7 @@ public class VideoDetailActivityOld extends BaseActivity {
     public String downloadDir;
 
     /** 简介页的脚本接口（android）：内容写入后收成一行 */
-    public class WebViewTask {
+    public class JavascriptBridge {
         public final VideoDetailActivityOld outer = VideoDetailActivityOld.this;
 
         @JavascriptInterface
@@ -120,7 +120,7 @@ public class VideoDetailActivityOld extends BaseActivity {
         commentAdapter = new VideoDetailNormalDiscussAdapter(this, comments);
         ((ListView) findViewById(R.id.lv_normal_discuss)).setAdapter(commentAdapter);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.addJavascriptInterface(new WebViewTask(), "android");
+        webView.addJavascriptInterface(new JavascriptBridge(), "android");
         webView.loadUrl("file:///android_asset/videodesc.html");
     }
 
@@ -141,13 +141,13 @@ public class VideoDetailActivityOld extends BaseActivity {
     }
 
     /** 全屏 */
-    public void B() {
+    public void enterFullScreen() {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         mediaController.setLandTitle(video.getTitle());
     }
 
     /** 退出全屏 */
-    public void C() {
+    public void exitFullScreen() {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         mediaController.setPortraitTitle(video.getTitle());
     }

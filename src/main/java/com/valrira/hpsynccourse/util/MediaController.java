@@ -27,7 +27,7 @@ public class MediaController extends PolyvBaseMediaController implements View.On
     public OnLikeClickListener onLikeClickListener;
     public OnBackListener onBackListener;
     public OnBoardChangeListener onBoardChangeListener;
-    public c_2 screenListener;
+    public OnFullScreenListener screenListener;
 
     public MediaController(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -130,7 +130,7 @@ public class MediaController extends PolyvBaseMediaController implements View.On
     }
 
     // The old video screen's full-screen callbacks, in place of the board-change listener.
-    public void setScreenListener(c_2 screenListener) {
+    public void setScreenListener(OnFullScreenListener screenListener) {
         this.screenListener = screenListener;
     }
 
@@ -148,7 +148,7 @@ public class MediaController extends PolyvBaseMediaController implements View.On
         } else if (id == R.id.tv_controller_bitrate) {
             PolyvVideoVO.loadVideo(videoView.vid, this);
         } else if (screenListener != null) {
-            if (land) screenListener.b(); else screenListener.a();
+            if (land) screenListener.onExitFullScreen(); else screenListener.onEnterFullScreen();
         } else if (land) {
             onBoardChangeListener.onPortrait();
         } else {
@@ -192,9 +192,9 @@ public class MediaController extends PolyvBaseMediaController implements View.On
     }
 
     // The two screen callbacks of the old video screen's controller listener.
-    public interface c_2 {
-        void a();
+    public interface OnFullScreenListener {
+        void onEnterFullScreen();
 
-        void b();
+        void onExitFullScreen();
     }
 }

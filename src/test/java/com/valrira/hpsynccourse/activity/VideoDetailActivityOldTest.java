@@ -74,7 +74,7 @@ public class VideoDetailActivityOldTest extends Screens {
     public void descriptionTurnsSingleLineAndControllerSwitchesFullScreen() {
         var a = open("1", "102");
         assertTrue(shadowOf(a.webView).getLastEvaluatedJavascript().startsWith("setContent(\"<p>第二课 横与竖"));
-        ((VideoDetailActivityOld.WebViewTask) shadowOf(a.webView).getJavascriptInterface("android")).contentComplete();
+        ((VideoDetailActivityOld.JavascriptBridge) shadowOf(a.webView).getJavascriptInterface("android")).contentComplete();
         await(() -> "javascript: setSingleLine()".equals(shadowOf(a.webView).getLastLoadedUrl()));
         a.mediaController.findViewById(R.id.tv_controller_full_screen).performClick();
         assertEquals(SCREEN_ORIENTATION_LANDSCAPE, a.getRequestedOrientation());
