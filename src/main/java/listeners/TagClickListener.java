@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.valrira.hpsynccourse.R;
 import com.valrira.hpsynccourse.activity.MajiaVideoDetailActivity;
 import com.valrira.hpsynccourse.activity.VideoDetailActivity;
 
@@ -31,7 +32,7 @@ public class TagClickListener implements View.OnClickListener {
         // The tag is the star's index, set in showChapterDialog.
         int star = (int) v.getTag();
         for (int i = 0; i < container.getChildCount(); i++) {
-            ((ImageView) container.getChildAt(i)).setImageResource(i <= star ? 2131493079 : 2131493081);
+            ((ImageView) container.getChildAt(i)).setImageResource(i <= star ? R.mipmap.ic_star_full : R.mipmap.ic_star_empty);
         }
         // The chosen rating stays on the star row for the dialog's confirm button.
         container.setTag(star + 1);

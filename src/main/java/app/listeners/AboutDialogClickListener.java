@@ -22,7 +22,7 @@ public class AboutDialogClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		//设置dialog
-		View shouldDialogView = LayoutInflater.from(activity.context).inflate(2131427600, null, false);
+		View shouldDialogView = LayoutInflater.from(activity.context).inflate(R.layout.dialog_about, null, false);
 		// The first click builds and stores the dialog; every click shows the stored one.
 		if (AboutCJKTActivity.getAboutDialog(activity) == null) {
 			TextView tvCloseAboutDidi = shouldDialogView.findViewById(R.id.tv_close_about_didi);

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.support.v7.widget.RecyclerView;
 
+import com.valrira.hpsynccourse.R;
 import com.valrira.hpsynccourse.activity.CourseCenterActivity;
 import com.icy.libhttp.model.ChapterData;
 
@@ -41,8 +42,8 @@ public class CourseCenterSelectListener extends OnRecyclerItemClickListener {
 		CourseCenterActivity.setSelectedGradeIndex(activity, -1);
 		CourseCenterActivity.setSelectedGradeId(activity, -1);
 		CourseCenterActivity.getGradeAdapter(activity).setSelectedPosition(-1);
-		activity.tvGrade.setText("年级 " + activity.getResources().getString(2131624246));
-		activity.tvVersion.setText((String) CourseCenterActivity.getVersionNames(activity).get(CourseCenterActivity.getSelectedVersionIndex(activity)) + " " + activity.getResources().getString(2131624247));
+		activity.tvGrade.setText("年级 " + activity.getResources().getString(R.string.arrow_grade));
+		activity.tvVersion.setText((String) CourseCenterActivity.getVersionNames(activity).get(CourseCenterActivity.getSelectedVersionIndex(activity)) + " " + activity.getResources().getString(R.string.arrow_version));
 		// If a grade was chosen before, the grade popup reopens instead of loading courses right
 		// away.
 		if (CourseCenterActivity.getLastGradeIndex(activity) != -1) {

@@ -59,12 +59,12 @@ public class DownloadItemClickListener implements AdapterView.OnItemClickListene
 		Intent i = new Intent(activity.context, DownloadListActivity.class);
 		// Tapping the notification opens the download list.
 		activity.downloadPendingIntent = PendingIntent.getActivity(activity.context, 0, i, 0);
-		RemoteViews notifyView = new RemoteViews(activity.getPackageName(), 2131427819);
+		RemoteViews notifyView = new RemoteViews(activity.getPackageName(), R.layout.adapter_download_status);
 		notifyView.setTextViewText(R.id.tv_item_video_textview, activity.videoList.get(activity.playingIndex).getTitle());
 		notifyView.setTextViewText(R.id.tv_download_status, "0%");
 		notifyView.setProgressBar(R.id.horizontalProgressbar, 0, 100, false);
 		//设置通知
-		activity.notificationBuilder.setCustomContentView(notifyView).setSmallIcon(2131493025).setTicker("正在下载").setContentIntent(activity.downloadPendingIntent).setAutoCancel(true);
+		activity.notificationBuilder.setCustomContentView(notifyView).setSmallIcon(R.mipmap.ic_notification).setTicker("正在下载").setContentIntent(activity.downloadPendingIntent).setAutoCancel(true);
 		//通知管理器关联通知
 		activity.notificationManager.notify(activity.notifyId, activity.notificationBuilder.build());
 		// The dialog closes only after the notification is posted, so an exception above leaves it

@@ -28,7 +28,7 @@ public class EvaluateCallback extends HttpCallback<BaseResponse> {
         activity.courseIntroHolder.llEvaluateAllContainer.setVisibility(View.GONE);
         activity.courseIntroHolder.tvUserEvaluateNum.setText(star + ".0");
         for (int i = 0; i < star; i++) {
-            ((ImageView) activity.courseIntroHolder.llUserEvaluateResultContainer.getChildAt(i)).setImageResource(2131493079);
+            ((ImageView) activity.courseIntroHolder.llUserEvaluateResultContainer.getChildAt(i)).setImageResource(R.mipmap.ic_star_full);
         }
         activity.courseIntroHolder.llUserEvaluateResultAllContainer.setVisibility(View.VISIBLE);
         Toast.makeText(activity.mContext, "评价成功", Toast.LENGTH_SHORT).show();

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.widget.Toast;
 
 import com.icy.libhttp.base.BaseResponse;
@@ -26,7 +27,7 @@ public class LoginCallback extends HttpCallback<BaseResponse<LoginBean>> {
     public void onSuccess(Call<BaseResponse<LoginBean>> call, BaseResponse<LoginBean> response) {
         activity.hideLoading();
         LoginBean login = response.getData();
-        activity.getSharedPreferences("Login", 0).edit().putString("token", login.getToken()).putString("phone", phone)
+        activity.getSharedPreferences("Login", Context.MODE_PRIVATE).edit().putString("token", login.getToken()).putString("phone", phone)
                 .putString("csrf_code_name", login.getCsrfCodeName()).putString("csrf_code_value", login.getCsrfCodeValue()).commit();
         Toast.makeText(activity, "登录成功", Toast.LENGTH_SHORT).show();
     }

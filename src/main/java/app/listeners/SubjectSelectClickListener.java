@@ -6,6 +6,7 @@ import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.valrira.hpsynccourse.R;
 import com.valrira.hpsynccourse.activity.RegisterDetailInfoActivity;
 import com.valrira.hpsynccourse.adapter.RvModulePopAdapter;
 import com.valrira.hpsynccourse.adapter.RvSubjectPopAdapter;
@@ -33,7 +34,7 @@ public class SubjectSelectClickListener implements View.OnClickListener {
 		if (subjectIndex != -1) {
 			SubjectAndModuleBean.SubjectsBean theSubject = (SubjectAndModuleBean.SubjectsBean) RegisterDetailInfoActivity.getSubjectList(activity).get(subjectIndex);
 			RegisterDetailInfoActivity.setSubjectId(activity, theSubject.getId());
-			activity.tvSubject.setTextColor(ContextCompat.getColor(activity.context, 2131099757));
+			activity.tvSubject.setTextColor(ContextCompat.getColor(activity.context, R.color.black));
 			activity.tvSubject.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 			int moduleIndex = moduleAdapter.getSelectedPosition();
 			// A module is optional. Without one, the label shows only the subject name and no

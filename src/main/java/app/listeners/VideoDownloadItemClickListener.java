@@ -67,7 +67,7 @@ public class VideoDownloadItemClickListener implements AdapterView.OnItemClickLi
         views.setProgressBar(R.id.horizontalProgressbar, 0, 100, false);
 
         activity.notificationBuilder.setCustomContentView(views)
-                .setSmallIcon(2131493025)
+                .setSmallIcon(R.mipmap.ic_notification)
                 .setTicker("正在下载")
                 .setContentIntent(activity.pendingIntent)
                 .setAutoCancel(true);

@@ -319,7 +319,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
 
     @Override
     public int getLayoutId() {
-        return 2131427493;
+        return R.layout.activity_video_detail;
     }
 
     @Override
@@ -435,10 +435,10 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         initNotificationChannel();
         initPlayer();
         pageViews = new ArrayList<>();
-        View courseIntro = LayoutInflater.from(mContext).inflate(2131427882, null);
+        View courseIntro = LayoutInflater.from(mContext).inflate(R.layout.pager_course_intro, null);
         courseIntroHolder = new CourseIntroHolder(courseIntro);
         pageViews.add(courseIntro);
-        View video = LayoutInflater.from(mContext).inflate(2131427884, null);
+        View video = LayoutInflater.from(mContext).inflate(R.layout.pager_video_list, null);
         videoListHolder = new VideoListHolder(video);
         videoList = new ArrayList<>();
         videoListAdapter = new VideoDetailListAdapter(mContext, videoList);
@@ -447,7 +447,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         videoListAdapter.setOnItemClickListener(this);
         videoListHolder.lvVideo.setAdapter(videoListAdapter);
         pageViews.add(video);
-        View comment = LayoutInflater.from(mContext).inflate(2131427809, null);
+        View comment = LayoutInflater.from(mContext).inflate(R.layout.pager_majia_comment, null);
         indexItems = new ArrayList<>();
         indexAdapter = new RecycleVideoIndexAdapter(mContext, indexItems);
         indexAdapter.setOnIndexClickListener(this);
@@ -457,24 +457,24 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         commentList = new ArrayList<>();
         flDiscussContainer = (FrameLayout) comment.findViewById(R.id.fl_discuss_container);
         llDiscussContainer = (LinearLayout) comment.findViewById(R.id.ll_detail_discuss_container);
-        refreshView = (XRefreshView) comment.findViewById(2131299140);
+        refreshView = (XRefreshView) comment.findViewById(R.id.xRefreshView);
         refreshView.setAutoLoadMore(true);
         refreshView.setPullLoadEnable(true);
         discussRecyclerView = (RecyclerView) comment.findViewById(R.id.rv_detail_discuss);
         commentEditText = (EditText) comment.findViewById(R.id.et_input_comment);
-        ivCommentPhoto = (ImageView) comment.findViewById(2131297013);
+        ivCommentPhoto = (ImageView) comment.findViewById(R.id.iv_comment_photo);
         btnSubmit = (Button) comment.findViewById(R.id.btn_comment_submit);
         // Stays disabled until there is something to send; handleImageResult enables it once a
         // photo is attached.
         btnSubmit.setEnabled(false);
         commentLayout = (RelativeLayout) comment.findViewById(R.id.rl_comment_main);
-        ivPhotoPreview = (ImageView) comment.findViewById(2131297033);
-        ivPhotoDelete = (ImageView) comment.findViewById(2131297034);
+        ivPhotoPreview = (ImageView) comment.findViewById(R.id.iv_photo_preview);
+        ivPhotoDelete = (ImageView) comment.findViewById(R.id.iv_photo_delete);
         discussAdapter = new RvMajiaDiscussAdapter(mContext, commentList);
         discussRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         discussRecyclerView.setAdapter(discussAdapter);
         pageViews.add(comment);
-        pagerAdapter = new TabPagerAdapter(pageViews, getResources().getStringArray(2130903068));
+        pagerAdapter = new TabPagerAdapter(pageViews, getResources().getStringArray(R.array.video_detail_tabs));
         // With three pages, a limit of 2 keeps every page alive, so the holders' views are never
         // destroyed while switching tabs.
         vpContainer.setOffscreenPageLimit(2);
@@ -484,9 +484,9 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         ivMediaLeft = (ImageView) mediaController.findViewById(R.id.ivScreencastPlay);
         ivMediaRight = (ImageView) mediaController.findViewById(R.id.ivScreencastStop);
-        screencastSearchLayout = (PolyvScreencastSearchLayout) findViewById(2131296607);
-        landScreencastSearchLayout = (PolyvScreencastSearchLayout) findViewById(2131296608);
-        screencastStatusLayout = (PolyvScreencastStatusLayout) findViewById(2131296609);
+        screencastSearchLayout = (PolyvScreencastSearchLayout) findViewById(R.id.polyv_screencast_search_layout);
+        landScreencastSearchLayout = (PolyvScreencastSearchLayout) findViewById(R.id.polyv_screencast_land_search_layout);
+        screencastStatusLayout = (PolyvScreencastStatusLayout) findViewById(R.id.polyv_screencast_status_layout);
         screencastStatusLayout.setOnLandChangeListener(this);
         screencastStatusLayout.setScreencastSearchLayout(screencastSearchLayout);
         screencastStatusLayout.setLandScreencastSearchLayout(landScreencastSearchLayout);
@@ -706,12 +706,12 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         exerciseDialog = new AlertDialog.Builder(mContext).create();
         Window window = exerciseDialog.getWindow();
         exerciseDialog.show();
-        window.setContentView(2131427552);
+        window.setContentView(R.layout.dialog_quiz);
         Display d = getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams p = window.getAttributes(); // 获取对话框当前的参数值
         p.width = (int) (d.getWidth() * 0.84); // 宽度设置为屏幕的0.84
         window.setAttributes(p);
-        TextView tvRecommend = (TextView) window.findViewById(2131298683);
+        TextView tvRecommend = (TextView) window.findViewById(R.id.to_next_class);
         tvRecommend.setText("本节题目已全部做完，复习题目将不会获得积分");
         Button btnTodo = (Button) window.findViewById(R.id.confirm); // 做题
         btnTodo.setText("去做题");
@@ -726,13 +726,13 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
      * star row and the label.
      */
     public final void showEvaluateDialog() {
-        AlertDialog dialog = new AlertDialog.Builder(mContext, 2131689887).create();
+        AlertDialog dialog = new AlertDialog.Builder(mContext, R.style.EvaluateDialog).create();
         Window window = dialog.getWindow();
         dialog.show();
-        window.setContentView(2131427537);
+        window.setContentView(R.layout.dialog_evaluate);
         LinearLayout starLayout = (LinearLayout) window.findViewById(R.id.ll_evaluate_container);
-        TextView tvEvaluate = (TextView) window.findViewById(2131298600);
-        TextView tvSubmit = (TextView) window.findViewById(2131298933);
+        TextView tvEvaluate = (TextView) window.findViewById(R.id.title_name);
+        TextView tvSubmit = (TextView) window.findViewById(R.id.tv_evaluate_confirm);
         int childCount = starLayout.getChildCount();
         for (int i = 0; i < childCount; i++) {
             // 以下标作为评分星级的标记
@@ -792,7 +792,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
     public final void openImagePicker() {
         String action;
         Intent intent;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             action = Intent.ACTION_OPEN_DOCUMENT;
         } else {
             action = Intent.ACTION_PICK;
@@ -913,7 +913,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         }
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public final void checkStoragePermission(final int position, final boolean isDownloadList, final boolean isPreViewOfFinish) {
         MajiaVideoDetailActivityPermissionsDispatcher.handleStorageActionWithPermissionCheck(this, position,
                 isDownloadList, isPreViewOfFinish);
@@ -958,13 +958,13 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         final AlertDialog dialog = new AlertDialog.Builder(mContext).create();
         Window window = dialog.getWindow();
         dialog.show();
-        window.setContentView(2131427565);
+        window.setContentView(R.layout.pop_listview_bitrate);
         window.setBackgroundDrawableResource(android.R.color.transparent);
         Display d = getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = window.getAttributes();
         p.width = (int) (d.getWidth() * 0.8);
         window.setAttributes(p);
-        ListView lvBitrate = (ListView) window.findViewById(2131297324);
+        ListView lvBitrate = (ListView) window.findViewById(R.id.lv_pop);
         lvBitrate.setAdapter(new ListViewVideoBitrateAdapter(mContext, items));
 
         lvBitrate.setOnItemClickListener(new DownloadItemClickListener(this, v, dialog));
@@ -1000,12 +1000,12 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         Intent intent = new Intent(mContext, DownloadListActivity.class);
         // Tapping the notification opens DownloadListActivity.
         downloadPendingIntent = PendingIntent.getActivity(mContext, 0, intent, 0);// 绑定触发事件
-        RemoteViews remoteViews = new RemoteViews(getPackageName(), 2131427819);
+        RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.adapter_download_status);
         remoteViews.setTextViewText(R.id.tv_item_video_textview, videosBean.getTitle());
-        remoteViews.setTextViewText(2131298804, "0%");
+        remoteViews.setTextViewText(R.id.tv_download_status, "0%");
         // The notification starts at 0 of 100.
         remoteViews.setProgressBar(R.id.horizontalProgressbar, 0, 100, false);
-        notificationBuilder.setCustomContentView(remoteViews).setSmallIcon(2131493025)
+        notificationBuilder.setCustomContentView(remoteViews).setSmallIcon(R.mipmap.ic_notification)
                 .setTicker("正在下载").setContentIntent(downloadPendingIntent).setAutoCancel(true);
         notificationManager.notify(notifyId, notificationBuilder.build());
         videoListAdapter.notifyDataSetChanged();
@@ -1158,15 +1158,15 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         for (int i = 0; i < star; i++) {
             if (i == star - 1 && isNotZero) {
                 ((ImageView) courseIntroHolder.llEvaluateResultContainer.getChildAt(i))
-                        .setImageResource(2131493080);
+                        .setImageResource(R.mipmap.ic_star_half);
             } else {
                 ((ImageView) courseIntroHolder.llEvaluateResultContainer.getChildAt(i))
-                        .setImageResource(2131493079);
+                        .setImageResource(R.mipmap.ic_star_full);
             }
         }
         for (int i = star; i < courseIntroHolder.llEvaluateResultContainer.getChildCount(); i++) {
             ((ImageView) courseIntroHolder.llEvaluateResultContainer.getChildAt(i))
-                    .setImageResource(2131493081);
+                    .setImageResource(R.mipmap.ic_star_empty);
         }
 
         if (status == 1) {
@@ -1178,7 +1178,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
                 courseIntroHolder.tvUserEvaluateNum.setText(videoDetailBean.getUser_star() + ".0");
                 for (int i = 0; i < videoDetailBean.getUser_star(); i++) {
                     ((ImageView) courseIntroHolder.llUserEvaluateResultContainer.getChildAt(i))
-                            .setImageResource(2131493079);
+                            .setImageResource(R.mipmap.ic_star_full);
                 }
                 courseIntroHolder.llUserEvaluateResultAllContainer.setVisibility(View.VISIBLE);
             }
@@ -1364,20 +1364,20 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         Window window;
         if (!isFullScreen) {
             handler.removeCallbacks(hideRunnable);
-            shareDialog = new AlertDialog.Builder(mContext, 2131689888).create();
+            shareDialog = new AlertDialog.Builder(mContext, R.style.ShareDialog).create();
             window = shareDialog.getWindow();
             shareDialog.show();
-            window.setContentView(2131427559);
+            window.setContentView(R.layout.dialog_share);
             Display d = getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
             WindowManager.LayoutParams p = window.getAttributes(); // 获取对话框当前的参数值
             p.width = d.getWidth(); // 水平铺满
             window.setAttributes(p);
             window.setGravity(Gravity.BOTTOM);
         } else {
-            shareDialog = new AlertDialog.Builder(mContext, 2131689886).create();
+            shareDialog = new AlertDialog.Builder(mContext, R.style.ShareDialogLand).create();
             window = shareDialog.getWindow();
             shareDialog.show();
-            window.setContentView(2131427668);
+            window.setContentView(R.layout.dialog_share_land);
             WindowManager.LayoutParams params = window.getAttributes();
             params.height = ScreenUtils.getScreenHeight(mContext);
             params.dimAmount = 0.0f;
@@ -1386,11 +1386,11 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         }
 
         shareDialog.setOnDismissListener(new ShareDismissListener(this));
-        LinearLayout qqLayout = (LinearLayout) window.findViewById(2131297214);
-        LinearLayout qzoneLayout = (LinearLayout) window.findViewById(2131297161);
-        LinearLayout wxLayout = (LinearLayout) window.findViewById(2131297184);
-        LinearLayout wxCircleLayout = (LinearLayout) window.findViewById(2131297183);
-        LinearLayout sinaLayout = (LinearLayout) window.findViewById(2131297216);
+        LinearLayout qqLayout = (LinearLayout) window.findViewById(R.id.ll_share_qq);
+        LinearLayout qzoneLayout = (LinearLayout) window.findViewById(R.id.ll_share_qzone);
+        LinearLayout wxLayout = (LinearLayout) window.findViewById(R.id.ll_share_wechat);
+        LinearLayout wxCircleLayout = (LinearLayout) window.findViewById(R.id.ll_share_moments);
+        LinearLayout sinaLayout = (LinearLayout) window.findViewById(R.id.ll_share_sina);
 
         qqLayout.setOnClickListener(new ShareOptionOneListener(this, title, img));
         qzoneLayout.setOnClickListener(new ShareOptionTwoListener(this, title, img));

@@ -452,7 +452,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
                 return;
             }
             switch (type) {
-                case 1://wifi
+                case ConnectivityManager.TYPE_WIFI:
                     int downAllCount = 0;
                     // Videos whose download is already complete are counted and skipped.
                     // downloadingPlId and playIndex are overwritten on every pass, so after the
@@ -529,7 +529,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // API 26 and later require the "download_progress" channel to exist before notifications
         // are posted to it. Creating it again with the same id is harmless.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel("download_progress", "视频下载进度通知", NotificationManager.IMPORTANCE_LOW);
             if (notificationManager != null) {
                 notificationManager.createNotificationChannel(notificationChannel);
@@ -601,15 +601,15 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
      * after show(), because the window has no decor until then.
      */
     public final void showChapterDialog() {
-        final AlertDialog mDialog = new AlertDialog.Builder(mContext, 2131689887).create();
+        final AlertDialog mDialog = new AlertDialog.Builder(mContext, R.style.EvaluateDialog).create();
         final Window window = mDialog.getWindow();
         mDialog.show();
-        window.setContentView(2131427537);
+        window.setContentView(R.layout.dialog_evaluate);
 
         final LinearLayout evaluateContainer = (LinearLayout) window.findViewById(R.id.ll_evaluate_container);
 
         final TextView tv = (TextView) window.findViewById(R.id.title_name);
-        TextView cancel = (TextView) window.findViewById(2131298933);
+        TextView cancel = (TextView) window.findViewById(R.id.tv_evaluate_confirm);
 
         int childCount = evaluateContainer.getChildCount();
         for (int i = 0; i < childCount; i++) {
@@ -692,7 +692,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
     /**
      * 请求存储权限后下载
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public final void requestStoragePermission(int position, boolean isDownload) {
         // PermissionHelper shows the rationale or denial dialogs defined in this class and then
         // calls back into onDownloadItemClick.
@@ -821,7 +821,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
                 return;
             }
             switch (networkType) {
-                case 1://wifi
+                case ConnectivityManager.TYPE_WIFI:
                     PolyvVideoVO.loadVideo(downloadingPlId, videoLoadedCallback);//获取视频源
                     break;
                 default: //流量
@@ -1021,7 +1021,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
 
     @Override
     public int getLayoutId() {
-        return 2131427493;
+        return R.layout.activity_video_detail;
     }
 
     @Override
@@ -1041,11 +1041,11 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         pageViews = new ArrayList<>();
 
         //1.为viewpager添加视频介绍
-        View viewOne = LayoutInflater.from(mContext).inflate(2131427882, null);//视频介绍
+        View viewOne = LayoutInflater.from(mContext).inflate(R.layout.pager_course_intro, null);//视频介绍
         courseIntroHolder = new CourseIntroHolder(viewOne);
         pageViews.add(viewOne);
         //2.为viewpager添加剧集列表
-        View viewTwo = LayoutInflater.from(mContext).inflate(2131427884, null);//剧集列表
+        View viewTwo = LayoutInflater.from(mContext).inflate(R.layout.pager_video_list, null);//剧集列表
         videoListHolder = new VideoListHolder(viewTwo);
         videoList = new ArrayList<>();
         videoListAdapter = new VideoDetailListAdapter(mContext, videoList);
@@ -1055,8 +1055,8 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         videoListHolder.lvVideo.setAdapter(videoListAdapter);
         pageViews.add(viewTwo);
         //3.为viewpager添加评论列表
-        View commentPageView = LayoutInflater.from(mContext).inflate(2131427883, null);//评论列表
-        View header = LayoutInflater.from(this).inflate(2131427885, null);//评论列表头部
+        View commentPageView = LayoutInflater.from(mContext).inflate(R.layout.pager_video_comment, null);//评论列表
+        View header = LayoutInflater.from(this).inflate(R.layout.header_video_comment, null);//评论列表头部
 
         //初始化剧集（目录）（头部）
         indexItems = new ArrayList<>();
@@ -1067,7 +1067,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         indexLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL
                 , false);
         rvVideoIndex.setLayoutManager(indexLayoutManager);
-        rvVideoIndex.addItemDecoration(new SpacingItemDecoration(mContext, 0, DensityUtils.dp2px(mContext, 8.0F), -1));
+        rvVideoIndex.addItemDecoration(new SpacingItemDecoration(mContext, LinearLayoutManager.HORIZONTAL, DensityUtils.dp2px(mContext, 8.0F), -1));
         rvVideoIndex.setAdapter(indexAdapter);
         tvIndexTitle = (TextView) header.findViewById(R.id.tv_video_index);
         tvIndexName = (MarqueeTextView) header.findViewById(R.id.tv_index_name);
@@ -1107,7 +1107,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         pageViews.add(commentPageView);
         //初始化tab container
         pageAdapter = new TabPagerAdapter(pageViews
-                , getResources().getStringArray(2130903068));
+                , getResources().getStringArray(R.array.video_detail_tabs));
         // A limit of 2 keeps all three pages alive, so the comment page views, such as etComment
         // and refreshView, are never destroyed while the user is on another tab.
         vpContainer.setOffscreenPageLimit(2);
@@ -1293,7 +1293,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         // treated as mobile data.
         if (type != -1) {
             switch (type) {
-                case 1://wifi
+                case ConnectivityManager.TYPE_WIFI:
                     if (tvVideoName.getVisibility() == View.VISIBLE) {
                         tvVideoName.setVisibility(View.GONE);
                     }
@@ -1357,7 +1357,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         quizDialog = new AlertDialog.Builder(mContext).create();
         final Window window = quizDialog.getWindow();
         quizDialog.show();
-        window.setContentView(2131427552);
+        window.setContentView(R.layout.dialog_quiz);
         WindowManager windowManager = getWindowManager();
         Display display = windowManager.getDefaultDisplay();
         WindowManager.LayoutParams lp = window.getAttributes();
@@ -1451,14 +1451,14 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
             // Only the last of the counted stars can be the half star, and only when the rating
             // had a fraction.
             if (i == starCount - 1 && hasHalfStar) {
-                ((ImageView) courseIntroHolder.llEvaluateResultContainer.getChildAt(i)).setImageResource(2131493080);
+                ((ImageView) courseIntroHolder.llEvaluateResultContainer.getChildAt(i)).setImageResource(R.mipmap.ic_star_half);
             } else {
-                ((ImageView) courseIntroHolder.llEvaluateResultContainer.getChildAt(i)).setImageResource(2131493079);
+                ((ImageView) courseIntroHolder.llEvaluateResultContainer.getChildAt(i)).setImageResource(R.mipmap.ic_star_full);
             }
         }
         //空心星
         for (; starCount < courseIntroHolder.llEvaluateResultContainer.getChildCount(); starCount++) {
-            ((ImageView) courseIntroHolder.llEvaluateResultContainer.getChildAt(starCount)).setImageResource(2131493081);
+            ((ImageView) courseIntroHolder.llEvaluateResultContainer.getChildAt(starCount)).setImageResource(R.mipmap.ic_star_empty);
         }
         // The personal rating, the video progress and the exercise progress are only shown when
         // isBuy is 1. A user_star of 0 means the user has not rated yet, so the rating entry is
@@ -1469,7 +1469,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
             } else {
                 courseIntroHolder.tvUserEvaluateNum.setText(bean.getUser_star() + ".0");
                 for (int i = 0; i < bean.getUser_star(); i++) {
-                    ((ImageView) courseIntroHolder.llUserEvaluateResultContainer.getChildAt(i)).setImageResource(2131493079);
+                    ((ImageView) courseIntroHolder.llUserEvaluateResultContainer.getChildAt(i)).setImageResource(R.mipmap.ic_star_full);
                 }
                 courseIntroHolder.llUserEvaluateResultAllContainer.setVisibility(View.VISIBLE);
             }
@@ -1508,20 +1508,20 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         if (!isFullScreen) {
             // The countdown is only cancelled for the portrait dialog.
             mHandler.removeCallbacks(countdownTask);
-            shareDialog = new AlertDialog.Builder(mContext, 2131689888).create();
+            shareDialog = new AlertDialog.Builder(mContext, R.style.ShareDialog).create();
             window = shareDialog.getWindow();
             shareDialog.show();
-            window.setContentView(2131427559);
+            window.setContentView(R.layout.dialog_share);
             Display display = getWindowManager().getDefaultDisplay();
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.width = display.getWidth();
             window.setAttributes(lp);
             window.setGravity(Gravity.BOTTOM);
         } else {
-            shareDialog = new AlertDialog.Builder(mContext, 2131689886).create();
+            shareDialog = new AlertDialog.Builder(mContext, R.style.ShareDialogLand).create();
             window = shareDialog.getWindow();
             shareDialog.show();
-            window.setContentView(2131427668);
+            window.setContentView(R.layout.dialog_share_land);
             WindowManager.LayoutParams lp = window.getAttributes();
             // In landscape, the screen width serves as the dialog height, so that the side panel
             // spans the short edge. No dimming is applied behind it.
@@ -1531,11 +1531,11 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
             window.setGravity(Gravity.RIGHT);
         }
         shareDialog.setOnDismissListener(new DialogDismissListener(this));
-        LinearLayout shareOne = (LinearLayout) window.findViewById(2131297214);
-        LinearLayout shareTwo = (LinearLayout) window.findViewById(2131297161);
-        LinearLayout shareThree = (LinearLayout) window.findViewById(2131297184);
-        LinearLayout shareFour = (LinearLayout) window.findViewById(2131297183);
-        LinearLayout shareFive = (LinearLayout) window.findViewById(2131297216);
+        LinearLayout shareOne = (LinearLayout) window.findViewById(R.id.ll_share_qq);
+        LinearLayout shareTwo = (LinearLayout) window.findViewById(R.id.ll_share_qzone);
+        LinearLayout shareThree = (LinearLayout) window.findViewById(R.id.ll_share_wechat);
+        LinearLayout shareFour = (LinearLayout) window.findViewById(R.id.ll_share_moments);
+        LinearLayout shareFive = (LinearLayout) window.findViewById(R.id.ll_share_sina);
         shareOne.setOnClickListener(new ShareOptionOneListener(this, title, img));
         shareTwo.setOnClickListener(new ShareOptionTwoListener(this, title, img));
         shareThree.setOnClickListener(new ShareOptionThreeListener(this, title, img));
@@ -1550,14 +1550,14 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         AlertDialog dialog = new AlertDialog.Builder(mContext).create();
         Window window = dialog.getWindow();
         dialog.show();
-        window.setContentView(2131427565);
+        window.setContentView(R.layout.pop_listview_bitrate);
         window.setBackgroundDrawableResource(android.R.color.transparent);
         Display display = getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = window.getAttributes();
         // The dialog is 80% of the display width over a transparent background.
         lp.width = (int) (display.getWidth() * 0.8);
         window.setAttributes(lp);
-        ListView lvBitrate = (ListView) window.findViewById(2131297324);
+        ListView lvBitrate = (ListView) window.findViewById(R.id.lv_pop);
         lvBitrate.setAdapter(new ListViewVideoBitrateAdapter(mContext, list));
         lvBitrate.setOnItemClickListener(new VideoDownloadItemClickListener(this, video, dialog));
     }
@@ -1588,11 +1588,11 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         setDownloadListener(polyvDownloader, downloadInfo, Integer.parseInt(bean.getVid()));
         Intent intent = new Intent(mContext, DownloadListActivity.class);
         pendingIntent = PendingIntent.getActivity(mContext, 0, intent, 0);
-        RemoteViews remoteViews = new RemoteViews(getPackageName(), 2131427819);
-        remoteViews.setTextViewText(2131298960, bean.getTitle());
-        remoteViews.setTextViewText(2131298804, "0%");
-        remoteViews.setProgressBar(2131297491, 0, 100, false);
-        notificationBuilder.setCustomContentView(remoteViews).setSmallIcon(2131493025).setTicker("正在下载")
+        RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.adapter_download_status);
+        remoteViews.setTextViewText(R.id.tv_item_video_textview, bean.getTitle());
+        remoteViews.setTextViewText(R.id.tv_download_status, "0%");
+        remoteViews.setProgressBar(R.id.horizontalProgressbar, 0, 100, false);
+        notificationBuilder.setCustomContentView(remoteViews).setSmallIcon(R.mipmap.ic_notification).setTicker("正在下载")
                 .setContentIntent(pendingIntent).setAutoCancel(true);
         // Every download posts under the same notifyId, so a new download replaces the previous
         // notification.

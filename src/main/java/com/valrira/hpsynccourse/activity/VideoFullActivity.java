@@ -1,5 +1,6 @@
 package com.valrira.hpsynccourse.activity;
 
+import com.easefun.polyvsdk.PolyvBitRate;
 import com.valrira.hpsynccourse.R;
 import com.valrira.hpsynccourse.base.BaseVideoActivity;
 
@@ -22,6 +23,6 @@ public class VideoFullActivity extends BaseVideoActivity {
 
     @Override
     public void initData() {
-        videoView.setVid(getIntent().getStringExtra("vid"), 0);
+        videoView.setVid(getIntent().getStringExtra("vid"), PolyvBitRate.ziDong.getNum());
     }
 }

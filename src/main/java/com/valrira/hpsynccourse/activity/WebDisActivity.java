@@ -2,6 +2,7 @@ package com.valrira.hpsynccourse.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -40,7 +41,7 @@ public class WebDisActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        if (NetworkTypeUtils.getNetworkType(this) == 0 && !PreferenceHelper.getBoolean(this, "CARD_NET_SWITCH")) {
+        if (NetworkTypeUtils.getNetworkType(this) == ConnectivityManager.TYPE_MOBILE && !PreferenceHelper.getBoolean(this, "CARD_NET_SWITCH")) {
             TextView close = new TextView(this);
             close.setText("暂不浏览");
             close.setOnClickListener(new WebDisDismissListener(this));

@@ -122,7 +122,7 @@ public class VideoDetailListAdapter extends BaseAdapter {
         holder.webView.getSettings().setUserAgentString(ua + RandomStringGenerator.generate(500));
 
         holder.webView.getSettings().setJavaScriptEnabled(true);
-        holder.webView.setBackgroundColor(0);
+        holder.webView.setBackgroundColor(Color.TRANSPARENT);
         holder.webView.setVerticalScrollBarEnabled(false);
 
         final VideoDetailListAdapter.JavascriptBridge javaScriptInterface = new VideoDetailListAdapter.JavascriptBridge(mContext, holder);
@@ -130,7 +130,7 @@ public class VideoDetailListAdapter extends BaseAdapter {
         // to page script after the next page load. The page reaches it under the name "android".
         holder.webView.addJavascriptInterface(javaScriptInterface, "android");
         // 使用缩放来适配webview
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 holder.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
             } catch (Exception e) {

@@ -3,6 +3,7 @@ package com.valrira.hpsynccourse.util.dialogUtils;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -73,7 +74,7 @@ public class MyDailogBuilder {
             lp.width = (int) (context.getResources().getDisplayMetrics().widthPixels * widthScale);
             window.setAttributes(lp);
         }
-        if (gravity != 0) {
+        if (gravity != Gravity.NO_GRAVITY) {
             window.setGravity(gravity);
         }
         return dialog;
