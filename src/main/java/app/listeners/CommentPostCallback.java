@@ -26,8 +26,7 @@ public class CommentPostCallback extends HttpCallback<BaseResponse> {
         VideoDetailActivityOld.getInputLayout(activity).setVisibility(View.GONE);
         VideoDetailActivityOld.getCommentMask(activity).setVisibility(View.GONE);
         VideoDetailActivityOld.getCommentEdit(activity).setText("");
-        View view = VideoDetailActivityOld.getCommentEdit(activity);
-        VideoDetailActivityOld.hideSoftInput(activity, view.getWindowToken());
+        VideoDetailActivityOld.hideSoftInput(activity, VideoDetailActivityOld.getCommentEdit(activity).getWindowToken());
         Toast.makeText(activity.context, msg, Toast.LENGTH_SHORT).show();
     }
 
@@ -38,8 +37,7 @@ public class CommentPostCallback extends HttpCallback<BaseResponse> {
         VideoDetailActivityOld.getInputLayout(activity).setVisibility(View.GONE);
         VideoDetailActivityOld.getCommentMask(activity).setVisibility(View.GONE);
         VideoDetailActivityOld.getCommentEdit(activity).setText("");
-        View view = VideoDetailActivityOld.getCommentEdit(activity);
-        VideoDetailActivityOld.hideSoftInput(activity, view.getWindowToken());
+        VideoDetailActivityOld.hideSoftInput(activity, VideoDetailActivityOld.getCommentEdit(activity).getWindowToken());
         // Comments are reloaded for the current video so that the posted comment shows up.
         VideoDetailActivityOld.loadComments(activity, VideoDetailActivityOld.getCurrentVideoId(activity));
     }

@@ -6,8 +6,6 @@ import com.valrira.hpsynccourse.R;
 import com.valrira.hpsynccourse.activity.CourseCenterActivity;
 import com.icy.libhttp.model.ChapterData;
 
-import java.util.List;
-
 import recycler.OnRecyclerItemClickListener;
 
 /**
@@ -26,14 +24,14 @@ public class CourseCenterSelectListener extends OnRecyclerItemClickListener {
 		// The adapter position becomes the selected version, so versionIds, versionList and
 		// versionNames must share one order.
 		CourseCenterActivity.setSelectedVersionIndex(activity, vh.getAdapterPosition());
-		CourseCenterActivity.setVersionId(activity, ((Integer) CourseCenterActivity.getVersionIds(activity).get(CourseCenterActivity.getSelectedVersionIndex(activity))).intValue());
+		CourseCenterActivity.setVersionId(activity, CourseCenterActivity.getVersionIds(activity).get(CourseCenterActivity.getSelectedVersionIndex(activity)));
 		CourseCenterActivity.getVersionAdapter(activity).setSelectedPosition(CourseCenterActivity.getSelectedVersionIndex(activity));
 		CourseCenterActivity.getVersionPopup(activity).dismiss();
-		ChapterData.VersionsBean curVersionsBean = (ChapterData.VersionsBean) CourseCenterActivity.getVersionList(activity).get(CourseCenterActivity.getSelectedVersionIndex(activity));
+		ChapterData.VersionsBean curVersionsBean = CourseCenterActivity.getVersionList(activity).get(CourseCenterActivity.getSelectedVersionIndex(activity));
 		CourseCenterActivity.setGradeList(activity, curVersionsBean.getGrades());
 		//更新年级信息
 		CourseCenterActivity.getGradeNames(activity).clear();
-		for (ChapterData.VersionsBean.GradesBean gradesBean : (List<ChapterData.VersionsBean.GradesBean>) CourseCenterActivity.getGradeList(activity)) {
+		for (ChapterData.VersionsBean.GradesBean gradesBean : CourseCenterActivity.getGradeList(activity)) {
 			CourseCenterActivity.getGradeNames(activity).add(gradesBean.getName());
 		}
 		CourseCenterActivity.getGradeAdapter(activity).setItems(CourseCenterActivity.getGradeNames(activity));
@@ -43,7 +41,7 @@ public class CourseCenterSelectListener extends OnRecyclerItemClickListener {
 		CourseCenterActivity.setSelectedGradeId(activity, -1);
 		CourseCenterActivity.getGradeAdapter(activity).setSelectedPosition(-1);
 		activity.tvGrade.setText("年级 " + activity.getResources().getString(R.string.arrow_grade));
-		activity.tvVersion.setText((String) CourseCenterActivity.getVersionNames(activity).get(CourseCenterActivity.getSelectedVersionIndex(activity)) + " " + activity.getResources().getString(R.string.arrow_version));
+		activity.tvVersion.setText(CourseCenterActivity.getVersionNames(activity).get(CourseCenterActivity.getSelectedVersionIndex(activity)) + " " + activity.getResources().getString(R.string.arrow_version));
 		// If a grade was chosen before, the grade popup reopens instead of loading courses right
 		// away.
 		if (CourseCenterActivity.getLastGradeIndex(activity) != -1) {

@@ -43,8 +43,8 @@ public class DiscussFaceToggleListener implements View.OnClickListener {
                 activity.etDiscuss.setHintTextColor(ContextCompat.getColor(activity.mContext, R.color.color_gray_666));
                 activity.etDiscuss.setHint(activity.getString(R.string.string_class_comment_hint));
 
-                DiscussDetailActivity.setReplyId(activity, (Integer) null);
-                DiscussDetailActivity.setReplyName(activity, (String) null);
+                DiscussDetailActivity.setReplyId(activity, null);
+                DiscussDetailActivity.setReplyName(activity, null);
             }
 
         }

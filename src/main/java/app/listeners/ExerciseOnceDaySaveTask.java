@@ -31,7 +31,7 @@ public class ExerciseOnceDaySaveTask implements Runnable {
             // The question index is reset to the first question before the pages are rebuilt.
             ExerciseOnceDayActivity.setQuestionIndex(activity, 0);
             for (int i = 0; i < ExerciseOnceDayActivity.getQuestionList(activity).size(); i++) {
-                QuestionBean questionBean = (QuestionBean) ExerciseOnceDayActivity.getQuestionList(activity).get(i);
+                QuestionBean questionBean = ExerciseOnceDayActivity.getQuestionList(activity).get(i);
                 Log.e("ID", questionBean.getId() + "");
                 if (questionBean.isdo()) {
                     // Counts questions already answered, one per question with isdo() true.

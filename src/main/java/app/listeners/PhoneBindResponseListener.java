@@ -46,8 +46,7 @@ public class PhoneBindResponseListener implements Response.Listener<String> {
             } else {
                 PhoneSettingActivity.getBtnSend(activity).setClickable(true);
                 PhoneSettingActivity.getBtnSend(activity).setText("确认修改");
-                String UnicodeMessage = response.getString("msg");
-                Toast.makeText(activity, UnicodeMessage, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, response.getString("msg"), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

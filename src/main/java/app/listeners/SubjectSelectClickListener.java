@@ -32,7 +32,7 @@ public class SubjectSelectClickListener implements View.OnClickListener {
 		// -1 means no subject is selected: the label returns to the grey placeholder text, and the
 		// subject id and the enter button are cleared.
 		if (subjectIndex != -1) {
-			SubjectAndModuleBean.SubjectsBean theSubject = (SubjectAndModuleBean.SubjectsBean) RegisterDetailInfoActivity.getSubjectList(activity).get(subjectIndex);
+			SubjectAndModuleBean.SubjectsBean theSubject = RegisterDetailInfoActivity.getSubjectList(activity).get(subjectIndex);
 			RegisterDetailInfoActivity.setSubjectId(activity, theSubject.getId());
 			activity.tvSubject.setTextColor(ContextCompat.getColor(activity.context, R.color.black));
 			activity.tvSubject.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -40,7 +40,7 @@ public class SubjectSelectClickListener implements View.OnClickListener {
 			// A module is optional. Without one, the label shows only the subject name and no
 			// module id is kept.
 			if (moduleIndex != -1) {
-				SubjectAndModuleBean.SubjectsBean.ModulesBean theModule = (SubjectAndModuleBean.SubjectsBean.ModulesBean) RegisterDetailInfoActivity.getModuleList(activity).get(moduleIndex);
+				SubjectAndModuleBean.SubjectsBean.ModulesBean theModule = RegisterDetailInfoActivity.getModuleList(activity).get(moduleIndex);
 				RegisterDetailInfoActivity.setModuleId(activity, theModule.getId());
 				activity.tvSubject.setText(theSubject.getName() + "——" + theModule.getName());
 			} else {

@@ -37,8 +37,7 @@ public class VideoCommentCallback2 extends HttpCallback<BaseResponse<VideoCommen
 
     @Override
     public void onSuccess(Call<BaseResponse<VideoCommentBeanNew>> call, BaseResponse<VideoCommentBeanNew> response) {
-        int commentPage = activity.commentPage;
-        if (commentPage == 1)//第一页
+        if (activity.commentPage == 1)//第一页
             activity.commentList.clear();
         VideoCommentBeanNew data = response.getData();
         List<VideoCommentBeanNew.DataBean> commentList = data.getData();

@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import com.valrira.hpsynccourse.R;
@@ -110,8 +109,7 @@ public class VideoDetailCallback2 extends HttpCallback<BaseResponse<VideoDetailB
         //如果有练习题就显示
         if (bean.getExercise() != null) {
             View bottomView = View.inflate(activity.mContext, R.layout.dohomework_demo, null);
-            FrameLayout fl_namefeedback = bottomView.findViewById(R.id.layout_dohomework);
-            fl_namefeedback.setOnClickListener(v -> {
+            bottomView.findViewById(R.id.layout_dohomework).setOnClickListener(v -> {
                 activity.btnDoHomework();
             });
             //获取题目id

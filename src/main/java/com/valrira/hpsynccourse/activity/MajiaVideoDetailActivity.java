@@ -148,7 +148,6 @@ import com.easefun.polyvsdk.PolyvSDKClient;
 import com.easefun.polyvsdk.Video;
 import com.easefun.polyvsdk.screencast.PolyvScreencastHelper;
 import com.easefun.polyvsdk.video.PolyvVideoView;
-import com.easefun.polyvsdk.video.PolyvVideoViewListenerEvent;
 import com.easefun.polyvsdk.vo.PolyvVideoVO;
 import com.icy.libhttp.model.VideoCommentBeanNew;
 import com.icy.libhttp.model.VideoDetailBean;
@@ -509,7 +508,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         screenHeight = outSize.y;
         // 16:9的模式播放
         aspectRatio = 16.0f / 9.0f;
-        videoHeight = (int) Math.ceil((float) screenWidth / aspectRatio);
+        videoHeight = (int) Math.ceil(screenWidth / aspectRatio);
 
         layoutVideo.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth, videoHeight));
         videoview.setMediaBufferingIndicator(layoutProgress);
@@ -578,11 +577,11 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
 
         flToBuyContainer.setOnClickListener(new ToBuyClickListener(this));
 
-        ((PolyvVideoViewListenerEvent) videoview).setOnPreparedListener(new VideoPreparedListener(this));
+        videoview.setOnPreparedListener(new VideoPreparedListener(this));
 
         videoview.setOnPreloadPlayListener(new PreloadPlayListener(this));
 
-        ((PolyvVideoViewListenerEvent) videoview).setOnInfoListener(new VideoInfoListener(this));
+        videoview.setOnInfoListener(new VideoInfoListener(this));
 
         videoview.setOnCompletionListener(new MajiaVideoCompletionListener(this));
 
@@ -685,10 +684,8 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
             Toast.makeText(mContext, "您正在使用流量观看", Toast.LENGTH_SHORT).show();
         } else {
             MyDailogBuilder mb = new MyDailogBuilder(mContext);
-            String title = "提示";
-            String message = "当前无wifi，是否允许用流量播放";
-            mb.setTitle(title);
-            mb.setContent(message);
+            mb.setTitle("提示");
+            mb.setContent("当前无wifi，是否允许用流量播放");
             mb.setNegativeButton("取消",
                     new PlayCancelClickListener(this));
             mb.addButton("前往设置",
@@ -1065,10 +1062,8 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
                     }
                 } else {
                     MyDailogBuilder mb = new MyDailogBuilder(mContext);
-                    String title = "提示";
-                    String message = "当前无wifi，是否允许用流量下载";
-                    mb.setTitle(title);
-                    mb.setContent(message);
+                    mb.setTitle("提示");
+                    mb.setContent("当前无wifi，是否允许用流量下载");
                     mb.addCancelButton();
                     mb.addButton("前往设置",
                             new DownloadGoSettingsListener(this));
@@ -1107,10 +1102,8 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
                         Toast.makeText(mContext, "您正在使用流量下载", Toast.LENGTH_SHORT).show();
                     } else {
                         MyDailogBuilder mb = new MyDailogBuilder(mContext);
-                        String title = "提示";
-                        String message = "当前无wifi，是否允许用流量下载";
-                        mb.setTitle(title);
-                        mb.setContent(message);
+                        mb.setTitle("提示");
+                        mb.setContent("当前无wifi，是否允许用流量下载");
                         mb.addCancelButton();
                         mb.addButton("前往设置",
                                 new ItemDownloadGoSettingsListener(this));
@@ -1285,7 +1278,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         videoImg = videoList.get(position).getImg();
         currentIndex = position;
         currentVideoVid = videoList.get(currentIndex).getVid();
-        mediaController.updateLikeState(isPurchased, videoList.get(currentIndex).getLiked() == 1 ? true : false, videoList.get(currentIndex).getLike());
+        mediaController.updateLikeState(isPurchased, videoList.get(currentIndex).getLiked() == 1, videoList.get(currentIndex).getLike());
         commentPage = 1;
         if (isController) {
             if (tvWaiteTime.getVisibility() == View.VISIBLE)

@@ -157,7 +157,6 @@ import com.easefun.polyvsdk.PolyvSDKClient;
 import com.easefun.polyvsdk.Video;
 import com.easefun.polyvsdk.screencast.PolyvScreencastHelper;
 import com.easefun.polyvsdk.video.PolyvVideoView;
-import com.easefun.polyvsdk.video.PolyvVideoViewListenerEvent;
 import com.easefun.polyvsdk.vo.PolyvVideoVO;
 import com.icy.libhttp.model.VideoCommentBeanNew;
 import com.icy.libhttp.model.VideoDetailBean;
@@ -937,9 +936,8 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
             // A video that is not yet complete and has between 1 ms and 60 s left counts as
             // finished. For example, with a duration of 300000 and a position of 250000, 50000 ms
             // remain, so QUIZ_DONE is returned.
-            List<VideoDetailBean.VideosBean> list = videoList;
             //未看完且剩余不足一分钟时按看完处理
-            if (list != null && list.size() != 0 && Integer.parseInt(videoList.get(currentIndex).getIs_complete()) == 0
+            if (videoList != null && videoList.size() != 0 && Integer.parseInt(videoList.get(currentIndex).getIs_complete()) == 0
                     && videoview.getDuration() - videoview.getCurrentPosition() > 1
                     && videoview.getDuration() - videoview.getCurrentPosition() <= 60000) {
                 Intent intent = new Intent();
@@ -1159,9 +1157,9 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         btnAddcart.setOnClickListener(new AddCartClickListener(this));  //添加购物车监听
 
         flToBuyContainer.setOnClickListener(new BuyContainerClickListener(this));
-        ((PolyvVideoViewListenerEvent) videoview).setOnPreparedListener(new PreparedListener(this));
+        videoview.setOnPreparedListener(new PreparedListener(this));
         videoview.setOnPreloadPlayListener(new PreloadPlayListener(this));
-        ((PolyvVideoViewListenerEvent) videoview).setOnInfoListener(new VideoInfoListener(this));
+        videoview.setOnInfoListener(new VideoInfoListener(this));
         videoview.setOnCompletionListener(new VideoCompletionListener(this));
         videoview.setOnGestureSwipeLeftListener(new SwipeLeftListener(this)); //左滑
         videoview.setOnGestureSwipeRightListener(new SwipeRightListener(this)); //右滑
@@ -1358,8 +1356,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         final Window window = quizDialog.getWindow();
         quizDialog.show();
         window.setContentView(R.layout.dialog_quiz);
-        WindowManager windowManager = getWindowManager();
-        Display display = windowManager.getDefaultDisplay();
+        Display display = getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = window.getAttributes();
         // The dialog is 84% of the display width. For example, 1080 gives 907.
         lp.width = (int) (display.getWidth() * 0.84);
@@ -1480,7 +1477,6 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
             // 150 gives 0.67, which the animator below raises to 1 so that any progress at all
             // stays visible. Exactly 0 is left at 0.
             float videoPercent = (float) completeVideo / Integer.parseInt(bean.getTotal_video_num()) * 100.0F;
-            new ValueAnimator();
             //进度大于0且不足1%时按1%显示
             ValueAnimator videoAnimator = ValueAnimator.ofFloat(0.0F, videoPercent < 1.0F && videoPercent > 0.0F ? 1.0F : videoPercent).setDuration(300L);
             videoAnimator.addUpdateListener(new VideoProgressUpdateListener(this));
@@ -1491,7 +1487,6 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
             // This is the same calculation for exercises. For example, 3 of 40 questions gives
             // 7.5. Values between 0 and 1 are shown as 1.
             float exercisePercent = 100.0F * ((float) completeQuestion / Integer.parseInt(bean.getQuestion_num()));
-            new ValueAnimator();
             ValueAnimator exerciseAnimator = ValueAnimator.ofFloat(0.0F, exercisePercent < 1.0F && exercisePercent > 0.0F ? 1.0F : exercisePercent).setDuration(300L);
             exerciseAnimator.addUpdateListener(new ExerciseProgressUpdateListener(this));
             exerciseAnimator.start();
