@@ -6,7 +6,7 @@ import com.icy.libhttp.model.VideoCommentBeanNew;
 import retrofit2.Call;
 
 /** 评论的下一页：接在列表后面；全部取完后不再加载更多。 */
-public class MajiaCommentLoadMoreCallback extends VideoCommentCallback2 {
+public class MajiaCommentLoadMoreCallback extends MajiaCommentCallback {
 
     public MajiaCommentLoadMoreCallback(MajiaVideoRefreshListener listener) {
         super(listener.activity);

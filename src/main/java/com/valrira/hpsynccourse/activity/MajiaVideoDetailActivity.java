@@ -16,7 +16,7 @@ import listeners.DownloadGoSettingsListener;
 import listeners.ItemDownloadGoSettingsListener;
 import app.listeners.EvaluateClickListener;
 import app.listeners.EvaluateConfirmClickListener;
-import listeners.TagClickListener;
+import listeners.StarClickListener;
 import listeners.QuizCloseClickListener;
 import listeners.QuizGoClickListener;
 import listeners.ExerciseProgressUpdateListener;
@@ -27,12 +27,12 @@ import listeners.RightDownListener;
 import listeners.RightUpListener;
 import listeners.SwipeLeftListener;
 import listeners.SwipeRightListener;
-import app.listeners.HideRunnable;
+import app.listeners.MajiaCountdownTask;
 import app.listeners.MajiaVideoDetailActivityPermissionsDispatcher;
-import listeners.ScreencastFirstClickListener;
-import listeners.ScreencastSecondClickListener;
+import listeners.ScreencastClickListener;
+import listeners.LandScreencastClickListener;
 import listeners.NetworkRetryRunnable;
-import listeners.FeedSubmitOkListener;
+import listeners.PermissionAllowClickListener;
 import app.listeners.PermissionDenyClickListener;
 import listeners.StoragePermissionSettingsListener;
 import app.listeners.PhotoDeleteClickListener;
@@ -45,17 +45,17 @@ import app.listeners.RootLayoutChangeListener;
 import listeners.VisibilityChangedListener;
 import listeners.ShareDetailClickListener;
 import app.listeners.ShareDismissListener;
-import listeners.ShareOptionOneListener;
-import listeners.ShareOptionTwoListener;
-import listeners.ShareOptionFiveListener;
-import listeners.ShareOptionFourListener;
-import listeners.ShareOptionThreeListener;
+import listeners.ShareQqListener;
+import listeners.ShareQzoneListener;
+import listeners.ShareSinaListener;
+import listeners.ShareMomentsListener;
+import listeners.ShareWechatListener;
 import app.listeners.SubmitCommentCallback;
 import app.listeners.VideoOrderCallback;
 import app.listeners.ToBuyClickListener;
-import app.listeners.VideoCommentCallback2;
+import app.listeners.MajiaCommentCallback;
 import app.listeners.MajiaVideoCompletionListener;
-import app.listeners.VideoDetailCallback2;
+import app.listeners.CourseDataCallback;
 import listeners.VideoDetailHandler;
 import app.listeners.VideoDetailCallback;
 import listeners.DownloadProgressListener;
@@ -313,7 +313,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
     public AlertDialog exerciseDialog;
     @SuppressLint("HandlerLeak")
     public Handler handler = new VideoDetailHandler(this);
-    public Runnable hideRunnable = new HideRunnable(this);
+    public Runnable hideRunnable = new MajiaCountdownTask(this);
     public Video.OnVideoLoaded videoLoadedListener = new VideoLoadedListener(this);
 
     @Override
@@ -617,9 +617,9 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
 
         btnSubmit.setOnClickListener(new CommentSubmitClickListener(this));
 
-        ivMediaLeft.setOnClickListener(new ScreencastFirstClickListener(this));
+        ivMediaLeft.setOnClickListener(new ScreencastClickListener(this));
 
-        ivMediaRight.setOnClickListener(new ScreencastSecondClickListener(this));
+        ivMediaRight.setOnClickListener(new LandScreencastClickListener(this));
 
         screencastSearchLayout.setOnVisibilityChangedListener(new VisibilityChangedListener(this));
     }
@@ -643,7 +643,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
     public final void loadCourseData() {
         // The loading window is hidden again by onEvent or onPause.
         showLoading("正在加载中...");
-        mAPIService.getVideoDeatailData(courseId, videoId).enqueue(new VideoDetailCallback2(this));
+        mAPIService.getVideoDeatailData(courseId, videoId).enqueue(new CourseDataCallback(this));
     }
 
     /**
@@ -734,7 +734,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         for (int i = 0; i < childCount; i++) {
             // 以下标作为评分星级的标记
             starLayout.getChildAt(i).setTag(Integer.valueOf(i));
-            starLayout.getChildAt(i).setOnClickListener(new TagClickListener(this, tvEvaluate, starLayout));
+            starLayout.getChildAt(i).setOnClickListener(new StarClickListener(this, tvEvaluate, starLayout));
             tvSubmit.setOnClickListener(new EvaluateConfirmClickListener(this, dialog));
         }
     }
@@ -930,7 +930,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         MyDailogBuilder mb = new MyDailogBuilder(mContext);
         mb.setTitle("温馨提示");
         mb.setContent("开启文件读写权限，允许访问文件");
-        mb.addButton("开启", new FeedSubmitOkListener(this, request));
+        mb.addButton("开启", new PermissionAllowClickListener(this, request));
         mb.setNegativeButton("拒绝", new PermissionDenyClickListener(this, request));
 
         mb.create();
@@ -942,7 +942,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
     }
 
     public final void loadComments(int vid) {
-        mAPIService.getVideoCommentData(vid, 0, commentPage, commentPageSize).enqueue(new VideoCommentCallback2(this));
+        mAPIService.getVideoCommentData(vid, 0, commentPage, commentPageSize).enqueue(new MajiaCommentCallback(this));
     }
 
     public final void submitOrder(final String ids) {
@@ -1385,11 +1385,11 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         LinearLayout wxCircleLayout = (LinearLayout) window.findViewById(R.id.ll_share_moments);
         LinearLayout sinaLayout = (LinearLayout) window.findViewById(R.id.ll_share_sina);
 
-        qqLayout.setOnClickListener(new ShareOptionOneListener(this, title, img));
-        qzoneLayout.setOnClickListener(new ShareOptionTwoListener(this, title, img));
-        wxLayout.setOnClickListener(new ShareOptionThreeListener(this, title, img));
-        wxCircleLayout.setOnClickListener(new ShareOptionFourListener(this, title, img));
-        sinaLayout.setOnClickListener(new ShareOptionFiveListener(this, title, img));
+        qqLayout.setOnClickListener(new ShareQqListener(this, title, img));
+        qzoneLayout.setOnClickListener(new ShareQzoneListener(this, title, img));
+        wxLayout.setOnClickListener(new ShareWechatListener(this, title, img));
+        wxCircleLayout.setOnClickListener(new ShareMomentsListener(this, title, img));
+        sinaLayout.setOnClickListener(new ShareSinaListener(this, title, img));
     }
 
     @Override

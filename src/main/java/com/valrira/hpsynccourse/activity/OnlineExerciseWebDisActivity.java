@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.valrira.hpsynccourse.R;
 
 import app.listeners.OnlineExerciseBackListener;
-import app.listeners.OnlineExerciseBackListener2;
+import app.listeners.OnlineExerciseCloseListener;
 
 /** An online exercise page with two ways back. */
 public class OnlineExerciseWebDisActivity extends Activity {
@@ -16,6 +16,6 @@ public class OnlineExerciseWebDisActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_online_exercise_web_dis);
         findViewById(R.id.tv_back).setOnClickListener(new OnlineExerciseBackListener(this));
-        findViewById(R.id.tv_close).setOnClickListener(new OnlineExerciseBackListener2(this));
+        findViewById(R.id.tv_close).setOnClickListener(new OnlineExerciseCloseListener(this));
     }
 }

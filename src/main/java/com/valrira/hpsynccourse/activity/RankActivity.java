@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.valrira.hpsynccourse.R;
 
-import app.listeners.BackClickListener2;
+import app.listeners.RankBackClickListener;
 
 /**
  * The rank screen of a course, opened with the course id in the extra "cid".
@@ -16,6 +16,6 @@ public class RankActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rank);
-        findViewById(R.id.tv_back).setOnClickListener(new BackClickListener2(this));
+        findViewById(R.id.tv_back).setOnClickListener(new RankBackClickListener(this));
     }
 }

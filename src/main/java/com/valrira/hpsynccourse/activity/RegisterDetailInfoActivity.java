@@ -18,7 +18,7 @@ import com.valrira.hpsynccourse.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.listeners.GradeItemHolder;
+import app.listeners.GradeItemClickListener;
 import app.listeners.RegisterInfoCallback;
 import app.listeners.SubjectSelectClickListener;
 import bean.GradeItem;
@@ -101,7 +101,7 @@ public class RegisterDetailInfoActivity extends BaseActivity {
         rvGrade.setLayoutManager(new LinearLayoutManager(this));
         RvGradePopAdapter gradeAdapter = new RvGradePopAdapter(grades);
         rvGrade.setAdapter(gradeAdapter);
-        rvGrade.addOnItemTouchListener(new GradeItemHolder(this, rvGrade, grades, gradeAdapter));
+        rvGrade.addOnItemTouchListener(new GradeItemClickListener(this, rvGrade, grades, gradeAdapter));
         gradePopup = new PopupWindow(rvGrade, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
         View subjectView = View.inflate(this, R.layout.pop_subject_module, null);

@@ -20,7 +20,7 @@ import com.valrira.hpsynccourse.util.dialogUtils.MyDailogBuilder;
 
 import java.util.List;
 
-import app.listeners.UserSettingClickListener3;
+import app.listeners.UserSettingPermissionClickListener;
 import app.listeners.UserSettingDialogListener;
 import app.listeners.UserSubjectItemListener;
 import retrofit2.Call;
@@ -66,7 +66,7 @@ public class UserSettingActivity extends BaseActivity {
 
     @Override
     public void initListeners() {
-        findViewById(R.id.tv_permission).setOnClickListener(new UserSettingClickListener3(this));
+        findViewById(R.id.tv_permission).setOnClickListener(new UserSettingPermissionClickListener(this));
     }
 
     @Override

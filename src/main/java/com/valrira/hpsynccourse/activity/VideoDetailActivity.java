@@ -17,8 +17,8 @@ import listeners.DownloadGoSettingsListener;
 import listeners.DownloadProgressListener;
 import listeners.EvaluateClickListener;
 import listeners.ExerciseProgressUpdateListener;
-import listeners.FeedSubmitCancelListener;
-import listeners.FeedSubmitOkListener;
+import listeners.PermissionDenyClickListener;
+import listeners.PermissionAllowClickListener;
 import listeners.GestureClickListener;
 import listeners.GoSettingsClickListener;
 import listeners.HotCommentCallback;
@@ -41,22 +41,22 @@ import listeners.ReloadDetailCallback;
 import listeners.ReplayClickListener;
 import listeners.RightDownListener;
 import listeners.RightUpListener;
-import listeners.ScreencastFirstClickListener;
-import listeners.ScreencastSecondClickListener;
-import listeners.SearchClickListener;
-import listeners.SearchTextWatcher;
-import listeners.ShareClickListener;
+import listeners.ScreencastClickListener;
+import listeners.LandScreencastClickListener;
+import listeners.CommentInputClickListener;
+import listeners.CommentInputTextWatcher;
+import listeners.CommentSendClickListener;
 import listeners.ShareDetailClickListener;
 import listeners.ShareLayoutClickListener;
-import listeners.ShareOptionFiveListener;
-import listeners.ShareOptionFourListener;
-import listeners.ShareOptionOneListener;
-import listeners.ShareOptionThreeListener;
-import listeners.ShareOptionTwoListener;
+import listeners.ShareSinaListener;
+import listeners.ShareMomentsListener;
+import listeners.ShareQqListener;
+import listeners.ShareWechatListener;
+import listeners.ShareQzoneListener;
 import listeners.StoragePermissionSettingsListener;
 import listeners.SwipeLeftListener;
 import listeners.SwipeRightListener;
-import listeners.TagClickListener;
+import listeners.StarClickListener;
 import app.listeners.VideoCompletionListener;
 import app.listeners.VideoCountdownTask;
 import listeners.VideoDetailCallback;
@@ -589,8 +589,8 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         MyDailogBuilder dailogBuilder = new MyDailogBuilder(mContext);
         dailogBuilder.setTitle("温馨提示");
         dailogBuilder.setContent("开启文件存储权限，允许视频下载到本地");
-        dailogBuilder.addButton("开启", new FeedSubmitOkListener(this, request));
-        dailogBuilder.addButton("拒绝", new FeedSubmitCancelListener(this, request));
+        dailogBuilder.addButton("开启", new PermissionAllowClickListener(this, request));
+        dailogBuilder.addButton("拒绝", new PermissionDenyClickListener(this, request));
         dailogBuilder.create();
         dailogBuilder.show();
     }
@@ -612,10 +612,10 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
 
         int childCount = evaluateContainer.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            // Each child stores its index as its tag so that the shared TagClickListener can tell
+            // Each child stores its index as its tag so that the shared StarClickListener can tell
             // which one was tapped.
             evaluateContainer.getChildAt(i).setTag(i);
-            evaluateContainer.getChildAt(i).setOnClickListener(new TagClickListener(this, tv, evaluateContainer));
+            evaluateContainer.getChildAt(i).setOnClickListener(new StarClickListener(this, tv, evaluateContainer));
             cancel.setOnClickListener(new DismissClickListener(this, mDialog));
         }
     }
@@ -1179,13 +1179,13 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         vpEmoji.addOnPageChangeListener(new PageChangeListener(this));
         //评论刷新与加载更多监听
         refreshView.setXRefreshViewListener(new RefreshListener(this));
-        etComment.addTextChangedListener(new SearchTextWatcher(this)); //弹幕框联动
-        etComment.setOnClickListener(new SearchClickListener(this));  //弹幕框点击
-        tvSend.setOnClickListener(new ShareClickListener(this));      //发布弹幕
+        etComment.addTextChangedListener(new CommentInputTextWatcher(this)); //弹幕框联动
+        etComment.setOnClickListener(new CommentInputClickListener(this));  //弹幕框点击
+        tvSend.setOnClickListener(new CommentSendClickListener(this));      //发布弹幕
 
         /*****以下代码皆为投屏而写的*******************************************************************************/
-        ivScreencastPlay.setOnClickListener(new ScreencastFirstClickListener(this)); //投屏
-        ivScreencastStop.setOnClickListener(new ScreencastSecondClickListener(this));
+        ivScreencastPlay.setOnClickListener(new ScreencastClickListener(this)); //投屏
+        ivScreencastStop.setOnClickListener(new LandScreencastClickListener(this));
         screencastSearchLayout.setOnVisibilityChangedListener(new VisibilityChangedListener(this));
         /*******************************************************************************************/
     }
@@ -1531,11 +1531,11 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         LinearLayout shareThree = (LinearLayout) window.findViewById(R.id.ll_share_wechat);
         LinearLayout shareFour = (LinearLayout) window.findViewById(R.id.ll_share_moments);
         LinearLayout shareFive = (LinearLayout) window.findViewById(R.id.ll_share_sina);
-        shareOne.setOnClickListener(new ShareOptionOneListener(this, title, img));
-        shareTwo.setOnClickListener(new ShareOptionTwoListener(this, title, img));
-        shareThree.setOnClickListener(new ShareOptionThreeListener(this, title, img));
-        shareFour.setOnClickListener(new ShareOptionFourListener(this, title, img));
-        shareFive.setOnClickListener(new ShareOptionFiveListener(this, title, img));
+        shareOne.setOnClickListener(new ShareQqListener(this, title, img));
+        shareTwo.setOnClickListener(new ShareQzoneListener(this, title, img));
+        shareThree.setOnClickListener(new ShareWechatListener(this, title, img));
+        shareFour.setOnClickListener(new ShareMomentsListener(this, title, img));
+        shareFive.setOnClickListener(new ShareSinaListener(this, title, img));
     }
 
     /**

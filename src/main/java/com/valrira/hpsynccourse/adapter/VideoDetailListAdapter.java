@@ -1,7 +1,7 @@
 package com.valrira.hpsynccourse.adapter;
 
 import handlers.DescButtonClickListener;
-import handlers.ExpandFrameClickListener;
+import handlers.DownloadFrameClickListener;
 import handlers.QuestionIconClickListener;
 import handlers.SetContentRunnable;
 import handlers.SetExpandRunnable;
@@ -231,7 +231,7 @@ public class VideoDetailListAdapter extends BaseAdapter {
 
         holder.questionIcon.setOnClickListener(new QuestionIconClickListener(this, position));
 
-        holder.frameLayout.setOnClickListener(new ExpandFrameClickListener(this, position));
+        holder.frameLayout.setOnClickListener(new DownloadFrameClickListener(this, position));
 
         holder.itemLayout.setOnClickListener(new VideoItemClickListener(this, position, holder, javaScriptInterface, bean));
 

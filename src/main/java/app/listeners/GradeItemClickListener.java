@@ -17,13 +17,13 @@ import recycler.OnRecyclerItemClickListener;
 /**
  * RegisterDetailInfoActivity 年级列表的条目点击处理。
  */
-public class GradeItemHolder extends OnRecyclerItemClickListener {
+public class GradeItemClickListener extends OnRecyclerItemClickListener {
 
     public final RegisterDetailInfoActivity activity;
     public final List grades;
     public final RvGradePopAdapter adapter;
 
-    public GradeItemHolder(RegisterDetailInfoActivity a, RecyclerView rv, List g,
+    public GradeItemClickListener(RegisterDetailInfoActivity a, RecyclerView rv, List g,
                            RvGradePopAdapter adp) {
         super(rv);
         this.activity = a;

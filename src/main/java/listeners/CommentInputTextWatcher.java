@@ -8,11 +8,11 @@ import com.valrira.hpsynccourse.activity.VideoDetailActivity;
 /**
  * VideoDetailActivity 弹幕输入框联动：有内容时才能点发送
  */
-public class SearchTextWatcher implements TextWatcher {
+public class CommentInputTextWatcher implements TextWatcher {
 
     public final VideoDetailActivity activity;
 
-    public SearchTextWatcher(VideoDetailActivity a) {
+    public CommentInputTextWatcher(VideoDetailActivity a) {
         this.activity = a;
     }
 

@@ -7,13 +7,13 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 /**
  * 视频详情页分享对话框：分享到QQ空间
  */
-public class ShareOptionTwoListener extends ShareOptionOneListener {
+public class ShareQzoneListener extends ShareQqListener {
 
-    public ShareOptionTwoListener(VideoDetailActivity a, String title, String img) {
+    public ShareQzoneListener(VideoDetailActivity a, String title, String img) {
         super(a, a.cid, a.shareDialog, title, img, SHARE_MEDIA.QZONE);
     }
 
-    public ShareOptionTwoListener(MajiaVideoDetailActivity a, String title, String img) {
+    public ShareQzoneListener(MajiaVideoDetailActivity a, String title, String img) {
         super(a, a.courseId, a.shareDialog, title, img, SHARE_MEDIA.QZONE);
     }
 }

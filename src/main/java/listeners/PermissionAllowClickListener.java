@@ -10,12 +10,12 @@ import feedback.FeedSubmitCallback;
 /**
  * 存储权限说明框的“开启”：继续申请权限。
  */
-public class FeedSubmitOkListener implements MyDailogBuilder.DialogButtonListener {
+public class PermissionAllowClickListener implements MyDailogBuilder.DialogButtonListener {
 
     public final Activity activity;
     public final FeedSubmitCallback request;
 
-    public FeedSubmitOkListener(Activity a, FeedSubmitCallback request) {
+    public PermissionAllowClickListener(Activity a, FeedSubmitCallback request) {
         activity = a;
         this.request = request;
     }

@@ -7,11 +7,11 @@ import com.valrira.hpsynccourse.activity.RankActivity;
 /**
  * RankActivity 的返回点击监听器
  */
-public class BackClickListener2 implements View.OnClickListener {
+public class RankBackClickListener implements View.OnClickListener {
 
     public final RankActivity activity;
 
-    public BackClickListener2(RankActivity host) {
+    public RankBackClickListener(RankActivity host) {
         activity = host;
     }
 

@@ -12,17 +12,17 @@ import com.valrira.hpsynccourse.activity.VideoDetailActivity;
 /**
  * 评分对话框的星星：点中的及其前面的为实心星，其余为空心星
  */
-public class TagClickListener implements View.OnClickListener {
+public class StarClickListener implements View.OnClickListener {
 
     public final TextView tv;
     public final LinearLayout container;
 
-    public TagClickListener(VideoDetailActivity a, TextView tv, LinearLayout container) {
+    public StarClickListener(VideoDetailActivity a, TextView tv, LinearLayout container) {
         this.tv = tv;
         this.container = container;
     }
 
-    public TagClickListener(MajiaVideoDetailActivity a, TextView tv, LinearLayout container) {
+    public StarClickListener(MajiaVideoDetailActivity a, TextView tv, LinearLayout container) {
         this.tv = tv;
         this.container = container;
     }

@@ -10,12 +10,12 @@ import feedback.FeedSubmitCallback;
 /**
  * 存储权限说明框的“拒绝”：放弃这次申请。
  */
-public class FeedSubmitCancelListener implements MyDailogBuilder.DialogButtonListener {
+public class PermissionDenyClickListener implements MyDailogBuilder.DialogButtonListener {
 
     public final VideoDetailActivity activity;
     public final FeedSubmitCallback request;
 
-    public FeedSubmitCancelListener(VideoDetailActivity a, FeedSubmitCallback request) {
+    public PermissionDenyClickListener(VideoDetailActivity a, FeedSubmitCallback request) {
         activity = a;
         this.request = request;
     }

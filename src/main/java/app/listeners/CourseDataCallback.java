@@ -19,11 +19,11 @@ import retrofit2.Call;
  * Fills MajiaVideoDetailActivity from the course-detail response: video list, purchase state,
  * episode counts, exercise footer, and either the full player or the preview and purchase bar.
  */
-public class VideoDetailCallback2 extends HttpCallback<BaseResponse<VideoDetailBean>> {
+public class CourseDataCallback extends HttpCallback<BaseResponse<VideoDetailBean>> {
 
     public final MajiaVideoDetailActivity activity;
 
-    public VideoDetailCallback2(MajiaVideoDetailActivity activity) {
+    public CourseDataCallback(MajiaVideoDetailActivity activity) {
         super();
         this.activity = activity;
     }

@@ -8,11 +8,11 @@ import com.valrira.hpsynccourse.activity.VideoDetailActivity;
 /**
  * VideoDetailActivity 的发送按钮（tvSend）：已购买且有内容时提交评论
  */
-public class ShareClickListener implements View.OnClickListener {
+public class CommentSendClickListener implements View.OnClickListener {
 
     public final VideoDetailActivity activity;
 
-    public ShareClickListener(VideoDetailActivity a) {
+    public CommentSendClickListener(VideoDetailActivity a) {
         this.activity = a;
     }
 

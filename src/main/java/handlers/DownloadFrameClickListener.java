@@ -5,11 +5,11 @@ import android.view.View;
 import com.valrira.hpsynccourse.adapter.VideoDetailListAdapter;
 
 // The download icon frame of a row downloads that one video (false: not the whole list).
-public class ExpandFrameClickListener implements View.OnClickListener {
+public class DownloadFrameClickListener implements View.OnClickListener {
     public final VideoDetailListAdapter adapter;
     public final int position;
 
-    public ExpandFrameClickListener(VideoDetailListAdapter adapter, int position) {
+    public DownloadFrameClickListener(VideoDetailListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -7,13 +7,13 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 /**
  * 视频详情页分享对话框：分享到微信
  */
-public class ShareOptionThreeListener extends ShareOptionOneListener {
+public class ShareWechatListener extends ShareQqListener {
 
-    public ShareOptionThreeListener(VideoDetailActivity a, String title, String img) {
+    public ShareWechatListener(VideoDetailActivity a, String title, String img) {
         super(a, a.cid, a.shareDialog, title, img, SHARE_MEDIA.WEIXIN);
     }
 
-    public ShareOptionThreeListener(MajiaVideoDetailActivity a, String title, String img) {
+    public ShareWechatListener(MajiaVideoDetailActivity a, String title, String img) {
         super(a, a.courseId, a.shareDialog, title, img, SHARE_MEDIA.WEIXIN);
     }
 }

@@ -14,7 +14,7 @@ import com.umeng.socialize.media.UMWeb;
 /**
  * 视频详情页分享对话框：分享到QQ
  */
-public class ShareOptionOneListener implements View.OnClickListener {
+public class ShareQqListener implements View.OnClickListener {
 
     public final Activity activity;
     public final String cid;
@@ -23,16 +23,16 @@ public class ShareOptionOneListener implements View.OnClickListener {
     public final String img;
     public final SHARE_MEDIA platform;
 
-    public ShareOptionOneListener(VideoDetailActivity a, String title, String img) {
+    public ShareQqListener(VideoDetailActivity a, String title, String img) {
         this(a, a.cid, a.shareDialog, title, img, SHARE_MEDIA.QQ);
     }
 
-    public ShareOptionOneListener(MajiaVideoDetailActivity a, String title, String img) {
+    public ShareQqListener(MajiaVideoDetailActivity a, String title, String img) {
         this(a, a.courseId, a.shareDialog, title, img, SHARE_MEDIA.QQ);
     }
 
     /** The other rows of the dialog share the same way to their own platform. */
-    protected ShareOptionOneListener(Activity a, String cid, AlertDialog dialog, String title, String img, SHARE_MEDIA platform) {
+    protected ShareQqListener(Activity a, String cid, AlertDialog dialog, String title, String img, SHARE_MEDIA platform) {
         this.activity = a;
         this.cid = cid;
         this.dialog = dialog;

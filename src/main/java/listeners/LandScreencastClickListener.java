@@ -9,15 +9,15 @@ import com.valrira.hpsynccourse.view.PolyvScreencastSearchLayout;
 /**
  * 横屏投屏按钮：打开横屏投屏搜索布局
  */
-public class ScreencastSecondClickListener implements View.OnClickListener {
+public class LandScreencastClickListener implements View.OnClickListener {
 
     public final PolyvScreencastSearchLayout landSearchLayout;
 
-    public ScreencastSecondClickListener(VideoDetailActivity a) {
+    public LandScreencastClickListener(VideoDetailActivity a) {
         landSearchLayout = a.landScreencastSearchLayout;
     }
 
-    public ScreencastSecondClickListener(MajiaVideoDetailActivity a) {
+    public LandScreencastClickListener(MajiaVideoDetailActivity a) {
         landSearchLayout = a.landScreencastSearchLayout;
     }
 

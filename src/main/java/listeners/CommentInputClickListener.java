@@ -8,11 +8,11 @@ import com.valrira.hpsynccourse.activity.VideoDetailActivity;
 /**
  * VideoDetailActivity 弹幕输入框点击：收起表情面板，弹出键盘
  */
-public class SearchClickListener implements View.OnClickListener {
+public class CommentInputClickListener implements View.OnClickListener {
 
     public final VideoDetailActivity activity;
 
-    public SearchClickListener(VideoDetailActivity a) {
+    public CommentInputClickListener(VideoDetailActivity a) {
         this.activity = a;
     }
 

@@ -8,11 +8,11 @@ import com.valrira.hpsynccourse.R;
 import com.valrira.hpsynccourse.activity.MajiaVideoDetailActivity;
 
 /** 播放结束后的倒计时：每秒减一，到零时播放下一节。 */
-public class HideRunnable implements Runnable {
+public class MajiaCountdownTask implements Runnable {
 
     public final MajiaVideoDetailActivity activity;
 
-    public HideRunnable(MajiaVideoDetailActivity a) {
+    public MajiaCountdownTask(MajiaVideoDetailActivity a) {
         activity = a;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.valrira.hpsynccourse.activity.UserSettingActivity;
 
-public class UserSettingClickListener3 implements View.OnClickListener {
+public class UserSettingPermissionClickListener implements View.OnClickListener {
     public final UserSettingActivity activity;
 
-    public UserSettingClickListener3(UserSettingActivity activity) {
+    public UserSettingPermissionClickListener(UserSettingActivity activity) {
         this.activity = activity;
     }
 

@@ -9,15 +9,15 @@ import com.valrira.hpsynccourse.view.PolyvScreencastSearchLayout;
 /**
  * 投屏按钮：打开或关闭竖屏投屏搜索布局
  */
-public class ScreencastFirstClickListener implements View.OnClickListener {
+public class ScreencastClickListener implements View.OnClickListener {
 
     public final PolyvScreencastSearchLayout searchLayout;
 
-    public ScreencastFirstClickListener(VideoDetailActivity a) {
+    public ScreencastClickListener(VideoDetailActivity a) {
         searchLayout = a.screencastSearchLayout;
     }
 
-    public ScreencastFirstClickListener(MajiaVideoDetailActivity a) {
+    public ScreencastClickListener(MajiaVideoDetailActivity a) {
         searchLayout = a.screencastSearchLayout;
     }
 

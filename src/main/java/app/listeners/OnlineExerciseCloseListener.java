@@ -7,11 +7,11 @@ import com.valrira.hpsynccourse.activity.OnlineExerciseWebDisActivity;
 /**
  * The back button delegates to onBackPressed so it matches the system back key.
  */
-public class OnlineExerciseBackListener2 implements View.OnClickListener {
+public class OnlineExerciseCloseListener implements View.OnClickListener {
 
     public final OnlineExerciseWebDisActivity activity;
 
-    public OnlineExerciseBackListener2(OnlineExerciseWebDisActivity a) {
+    public OnlineExerciseCloseListener(OnlineExerciseWebDisActivity a) {
         activity = a;
     }
 

@@ -15,10 +15,10 @@ import retrofit2.Call;
  * Loads one page of comments into the detail screen. Page 1 replaces the stored list, and later
  * pages append to it.
  */
-public class VideoCommentCallback2 extends HttpCallback<BaseResponse<VideoCommentBeanNew>> {
+public class MajiaCommentCallback extends HttpCallback<BaseResponse<VideoCommentBeanNew>> {
     public final MajiaVideoDetailActivity activity;
 
-    public VideoCommentCallback2(MajiaVideoDetailActivity activity) {
+    public MajiaCommentCallback(MajiaVideoDetailActivity activity) {
         this.activity = activity;
     }
 
