@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.app.Activity;
 import com.valrira.hpsynccourse.util.dialogUtils.MyDailogBuilder;
 
-import feedback.FeedSubmitCallback;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * 存储权限说明框的“开启”：继续申请权限。
@@ -13,16 +13,16 @@ import feedback.FeedSubmitCallback;
 public class PermissionAllowClickListener implements MyDailogBuilder.DialogButtonListener {
 
     public final Activity activity;
-    public final FeedSubmitCallback request;
+    public final PermissionRequest request;
 
-    public PermissionAllowClickListener(Activity a, FeedSubmitCallback request) {
+    public PermissionAllowClickListener(Activity a, PermissionRequest request) {
         activity = a;
         this.request = request;
     }
 
     @Override
     public void onClick(AlertDialog dialog) {
-        request.onConfirm();
+        request.proceed();
         dialog.dismiss();
     }
 }

@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import com.valrira.hpsynccourse.activity.VideoDetailActivity;
 import com.valrira.hpsynccourse.util.dialogUtils.MyDailogBuilder;
 
-import feedback.FeedSubmitCallback;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * 存储权限说明框的“拒绝”：放弃这次申请。
@@ -13,9 +13,9 @@ import feedback.FeedSubmitCallback;
 public class PermissionDenyClickListener implements MyDailogBuilder.DialogButtonListener {
 
     public final VideoDetailActivity activity;
-    public final FeedSubmitCallback request;
+    public final PermissionRequest request;
 
-    public PermissionDenyClickListener(VideoDetailActivity a, FeedSubmitCallback request) {
+    public PermissionDenyClickListener(VideoDetailActivity a, PermissionRequest request) {
         activity = a;
         this.request = request;
     }

@@ -7,7 +7,7 @@ import android.support.v4.content.ContextCompat;
 
 import com.valrira.hpsynccourse.activity.VideoDetailActivity;
 
-import feedback.FeedSubmitCallback;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * VideoDetailActivity 下载前的存储权限检查（PermissionsDispatcher 的写法）。
@@ -45,7 +45,7 @@ public final class PermissionHelper {
     }
 
     /** The rationale dialog's answer: ask again, or take it as a denial. */
-    public static final class DownloadPermissionRequest implements FeedSubmitCallback {
+    public static final class DownloadPermissionRequest implements PermissionRequest {
         public final VideoDetailActivity activity;
 
         public DownloadPermissionRequest(VideoDetailActivity a) {
@@ -53,7 +53,7 @@ public final class PermissionHelper {
         }
 
         @Override
-        public void onConfirm() {
+        public void proceed() {
             ActivityCompat.requestPermissions(activity, PERMISSION_DOWNLOAD, REQUEST_DOWNLOAD);
         }
 

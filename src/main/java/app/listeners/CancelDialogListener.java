@@ -4,13 +4,13 @@ import android.app.AlertDialog;
 
 import com.valrira.hpsynccourse.activity.SubmitFeedActivity;
 import com.valrira.hpsynccourse.util.dialogUtils.MyDailogBuilder;
-import feedback.FeedSubmitCallback;
+import permissions.dispatcher.PermissionRequest;
 
 public class CancelDialogListener implements MyDailogBuilder.CancelButtonListener {
     public final SubmitFeedActivity activity;
-    public final FeedSubmitCallback callback;
+    public final PermissionRequest callback;
 
-    public CancelDialogListener(SubmitFeedActivity activity, FeedSubmitCallback callback) {
+    public CancelDialogListener(SubmitFeedActivity activity, PermissionRequest callback) {
         this.activity = activity;
         this.callback = callback;
     }

@@ -7,7 +7,7 @@ import android.support.v4.content.ContextCompat;
 
 import com.valrira.hpsynccourse.activity.MajiaVideoDetailActivity;
 
-import feedback.FeedSubmitCallback;
+import permissions.dispatcher.PermissionRequest;
 
 /** MajiaVideoDetailActivity 下载与选图前的存储权限检查（PermissionsDispatcher 的写法）。 */
 public final class MajiaVideoDetailActivityPermissionsDispatcher {
@@ -44,7 +44,7 @@ public final class MajiaVideoDetailActivityPermissionsDispatcher {
     }
 
     /** The rationale dialog's answer: ask again, or take it as a denial. */
-    public static final class StoragePermissionRequest implements FeedSubmitCallback {
+    public static final class StoragePermissionRequest implements PermissionRequest {
         public final MajiaVideoDetailActivity activity;
 
         public StoragePermissionRequest(MajiaVideoDetailActivity a) {
@@ -52,7 +52,7 @@ public final class MajiaVideoDetailActivityPermissionsDispatcher {
         }
 
         @Override
-        public void onConfirm() {
+        public void proceed() {
             ActivityCompat.requestPermissions(activity, PERMISSION_STORAGE, REQUEST_STORAGE);
         }
 

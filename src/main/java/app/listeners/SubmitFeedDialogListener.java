@@ -5,14 +5,14 @@ import android.app.AlertDialog;
 import com.valrira.hpsynccourse.activity.SubmitFeedActivity;
 import com.valrira.hpsynccourse.util.dialogUtils.MyDailogBuilder;
 
-import feedback.FeedSubmitCallback;
+import permissions.dispatcher.PermissionRequest;
 
 public class SubmitFeedDialogListener implements MyDailogBuilder.DialogButtonListener {
 
     public final SubmitFeedActivity activity;
-    public final FeedSubmitCallback listener;
+    public final PermissionRequest listener;
 
-    public SubmitFeedDialogListener(SubmitFeedActivity activity, FeedSubmitCallback listener) {
+    public SubmitFeedDialogListener(SubmitFeedActivity activity, PermissionRequest listener) {
 
         this.activity = activity;
         this.listener = listener;
@@ -20,7 +20,7 @@ public class SubmitFeedDialogListener implements MyDailogBuilder.DialogButtonLis
 
     @Override
     public void onClick(AlertDialog dlg) {
-        listener.onConfirm();
+        listener.proceed();
         dlg.dismiss();
     }
 }

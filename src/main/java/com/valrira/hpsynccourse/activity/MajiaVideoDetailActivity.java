@@ -174,7 +174,7 @@ import java.util.List;
 import models.BitrateItem;
 import models.PolyvDownloadInfo;
 
-import feedback.FeedSubmitCallback;
+import permissions.dispatcher.PermissionRequest;
 
 import prefs.PreferenceHelper;
 
@@ -926,7 +926,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         }
     }
 
-    public void showWritePermissionDialog(final FeedSubmitCallback request) {
+    public void showWritePermissionDialog(final PermissionRequest request) {
         MyDailogBuilder mb = new MyDailogBuilder(mContext);
         mb.setTitle("温馨提示");
         mb.setContent("开启文件读写权限，允许访问文件");

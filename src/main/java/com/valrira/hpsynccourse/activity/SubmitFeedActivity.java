@@ -12,11 +12,11 @@ import com.valrira.hpsynccourse.util.dialogUtils.MyDailogBuilder;
 
 import app.listeners.CancelDialogListener;
 import app.listeners.SubmitFeedDialogListener;
-import feedback.FeedSubmitCallback;
+import permissions.dispatcher.PermissionRequest;
 import retrofit2.Call;
 
 /** Feedback: sent once the confirm dialog is confirmed; cancelled, it stays unsent. */
-public class SubmitFeedActivity extends BaseActivity implements View.OnClickListener, FeedSubmitCallback {
+public class SubmitFeedActivity extends BaseActivity implements View.OnClickListener, PermissionRequest {
 
     public EditText etContent;
 
@@ -50,7 +50,7 @@ public class SubmitFeedActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onConfirm() {
+    public void proceed() {
         mAPIService.postFeedback(etContent.getText().toString().trim()).enqueue(new HttpCallback<BaseResponse>() {
             @Override
             public void onSuccess(Call<BaseResponse> call, BaseResponse response) {

@@ -176,7 +176,7 @@ import events.EventSubscriber;
 import java.util.ArrayList;
 import java.util.List;
 
-import feedback.FeedSubmitCallback;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * 视频播放界面
@@ -585,7 +585,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
     /**
      * 存储权限说明提示
      */
-    public void showStorageRationale(FeedSubmitCallback request) {
+    public void showStorageRationale(PermissionRequest request) {
         MyDailogBuilder dailogBuilder = new MyDailogBuilder(mContext);
         dailogBuilder.setTitle("温馨提示");
         dailogBuilder.setContent("开启文件存储权限，允许视频下载到本地");
