@@ -17,6 +17,6 @@ public class EvaluateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.showChapterDialog();
+        activity.showEvaluateDialog();
     }
 }

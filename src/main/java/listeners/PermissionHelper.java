@@ -17,15 +17,15 @@ public final class PermissionHelper {
     public static final String[] PERMISSION_DOWNLOAD = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
     // The download waiting for the user's answer.
     public static int pendingPosition;
-    public static boolean pendingIsDownload;
+    public static boolean pendingIsDownloadAll;
 
-    public static void downloadWithPermissionCheck(VideoDetailActivity a, int position, boolean isDownload) {
+    public static void downloadWithPermissionCheck(VideoDetailActivity a, int position, boolean isDownloadAll) {
         if (ContextCompat.checkSelfPermission(a, PERMISSION_DOWNLOAD[0]) == PackageManager.PERMISSION_GRANTED) {
-            a.onDownloadItemClick(position, isDownload);
+            a.onDownloadItemClick(position, isDownloadAll);
             return;
         }
         pendingPosition = position;
-        pendingIsDownload = isDownload;
+        pendingIsDownloadAll = isDownloadAll;
         if (ActivityCompat.shouldShowRequestPermissionRationale(a, PERMISSION_DOWNLOAD[0])) {
             a.showStorageRationale(new DownloadPermissionRequest(a));
         } else {
@@ -38,7 +38,7 @@ public final class PermissionHelper {
             return;
         }
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            a.onDownloadItemClick(pendingPosition, pendingIsDownload);
+            a.onDownloadItemClick(pendingPosition, pendingIsDownloadAll);
         } else {
             a.showStoragePermissionDialog();
         }

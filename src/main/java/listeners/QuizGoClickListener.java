@@ -31,7 +31,7 @@ public class QuizGoClickListener implements View.OnClickListener {
     public QuizGoClickListener(MajiaVideoDetailActivity a, String vid) {
         dialog = a.exerciseDialog;
         handler = a.handler;
-        countdown = a.hideRunnable;
+        countdown = a.countdownTask;
         context = a.mContext;
         this.vid = vid;
     }

@@ -29,7 +29,7 @@ public class StarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The tag is the star's index, set in showChapterDialog.
+        // The tag is the star's index, set in showEvaluateDialog.
         int star = (int) v.getTag();
         for (int i = 0; i < container.getChildCount(); i++) {
             ((ImageView) container.getChildAt(i)).setImageResource(i <= star ? R.mipmap.ic_star_full : R.mipmap.ic_star_empty);

@@ -19,7 +19,7 @@ public class VisibilityChangedListener implements PolyvScreencastSearchLayout.On
     }
 
     public VisibilityChangedListener(MajiaVideoDetailActivity a) {
-        icon = a.ivMediaLeft;
+        icon = a.ivScreencastPlay;
     }
 
     @Override

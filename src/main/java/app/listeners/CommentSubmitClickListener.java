@@ -14,6 +14,6 @@ public class CommentSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.submitComment(activity.photoPath == null ? "" : activity.photoPath, activity.commentEditText.getText().toString());
+        activity.submitComment(activity.photoBase64 == null ? "" : activity.photoBase64, activity.commentEditText.getText().toString());
     }
 }

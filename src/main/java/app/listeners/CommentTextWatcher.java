@@ -23,6 +23,6 @@ public class CommentTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        activity.btnSubmit.setEnabled(s.length() > 0 || activity.photoPath != null);
+        activity.btnSubmit.setEnabled(s.length() > 0 || activity.photoBase64 != null);
     }
 }

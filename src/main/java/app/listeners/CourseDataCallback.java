@@ -113,21 +113,21 @@ public class CourseDataCallback extends HttpCallback<BaseResponse<VideoDetailBea
                 activity.btnDoHomework();
             });
             //获取题目id
-            activity.removeId = bean.getExercise().getId();
+            activity.exerciseId = bean.getExercise().getId();
             // The footer and the question counts are set only when the wrong-answer collection
-            // exists; otherwise only the remove id is stored. A null q_num or doX counts as 0.
-            if (activity.removeId != null) {
+            // exists; otherwise only the exercise id is stored. A null q_num or doX counts as 0.
+            if (activity.exerciseId != null) {
                 //查看题目总数量
                 if (bean.getExercise().getQ_num() != null) {
-                    activity.lastPosition = Integer.parseInt(bean.getExercise().getQ_num());
+                    activity.exerciseQuestionNum = Integer.parseInt(bean.getExercise().getQ_num());
                 } else {
-                    activity.lastPosition = 0;
+                    activity.exerciseQuestionNum = 0;
                 }
                 //查看正确题数量
                 if (bean.getExercise().getDoX() != null) {
-                    activity.discussPage = Integer.parseInt(bean.getExercise().getDoX());
+                    activity.exerciseDoneNum = Integer.parseInt(bean.getExercise().getDoX());
                 } else {
-                    activity.discussPage = 0;
+                    activity.exerciseDoneNum = 0;
                 }
                 activity.videoListHolder.lvVideo.addFooterView(bottomView);
             }

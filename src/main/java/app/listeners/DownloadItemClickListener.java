@@ -37,20 +37,20 @@ public class DownloadItemClickListener implements AdapterView.OnItemClickListene
 		// Builds the download record from the currently playing entry of the video list.
 		// question_num must parse as an int, or parseInt throws NumberFormatException before
 		// anything is queued.
-		PolyvDownloadInfo downloadInfo = new PolyvDownloadInfo(activity.playPlId, video.getDuration(), video.getFileSize(bitrate), Integer.parseInt(activity.videoList.get(activity.playingIndex).getQuestion_num())
+		PolyvDownloadInfo downloadInfo = new PolyvDownloadInfo(activity.downloadingPlId, video.getDuration(), video.getFileSize(bitrate), Integer.parseInt(activity.videoList.get(activity.downloadingIndex).getQuestion_num())
 			, bitrate, activity.downloadDir
-			, "", activity.videoList.get(activity.playingIndex).getDateline());
-		downloadInfo.setTitle(activity.videoList.get(activity.playingIndex).getTitle());
+			, "", activity.videoList.get(activity.downloadingIndex).getDateline());
+		downloadInfo.setTitle(activity.videoList.get(activity.downloadingIndex).getTitle());
 		// The task is added only once per vid. A repeated choice still reaches downloader.start()
 		// below.
 		if (!activity.downloadTaskManager.contains(video.getVid()))
 			activity.downloadTaskManager.insert(downloadInfo);
 
 		//获取下载者并绑定下载信息，然后开始下载
-		PolyvDownloader downloader = PolyvDownloaderManager.getPolyvDownloader(activity.videoList.get(activity.playingIndex).getPl_id(), bitrate);
+		PolyvDownloader downloader = PolyvDownloaderManager.getPolyvDownloader(activity.videoList.get(activity.downloadingIndex).getPl_id(), bitrate);
 		// The vid is parsed as an int here, so a non-numeric vid throws before the download
 		// starts.
-		activity.bindDownloadProgress(downloader, downloadInfo, Integer.parseInt(activity.videoList.get(activity.playingIndex).getVid()));
+		activity.bindDownloadProgress(downloader, downloadInfo, Integer.parseInt(activity.videoList.get(activity.downloadingIndex).getVid()));
 		downloader.start();
 
 		activity.videoListAdapter.notifyDataSetChanged();
@@ -60,7 +60,7 @@ public class DownloadItemClickListener implements AdapterView.OnItemClickListene
 		// Tapping the notification opens the download list.
 		activity.downloadPendingIntent = PendingIntent.getActivity(activity.context, 0, i, 0);
 		RemoteViews notifyView = new RemoteViews(activity.getPackageName(), R.layout.adapter_download_status);
-		notifyView.setTextViewText(R.id.tv_item_video_textview, activity.videoList.get(activity.playingIndex).getTitle());
+		notifyView.setTextViewText(R.id.tv_item_video_textview, activity.videoList.get(activity.downloadingIndex).getTitle());
 		notifyView.setTextViewText(R.id.tv_download_status, "0%");
 		notifyView.setProgressBar(R.id.horizontalProgressbar, 0, 100, false);
 		//设置通知

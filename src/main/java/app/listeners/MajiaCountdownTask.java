@@ -18,9 +18,9 @@ public class MajiaCountdownTask implements Runnable {
 
     @Override
     public void run() {
-        activity.retryCount--;
-        if (activity.retryCount >= 0) {
-            SpannableString s = new SpannableString(String.format(activity.getString(R.string.string_wait_vidoe), activity.retryCount));
+        activity.countdown--;
+        if (activity.countdown >= 0) {
+            SpannableString s = new SpannableString(String.format(activity.getString(R.string.string_wait_vidoe), activity.countdown));
             s.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity.mContext, R.color.color_orange_yellow)), 0, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             activity.tvWaiteTime.setText(s);
             activity.handler.postDelayed(this, 1000);

@@ -61,8 +61,8 @@ public class MajiaVideoCompletionListener implements IMediaPlayer.OnCompletionLi
 
             } else {
                 // The countdown restarts at 5 for each video that ends before the last one.
-                activity.retryCount = 5;
-                String s = String.format(activity.getString(R.string.string_wait_vidoe), activity.retryCount);
+                activity.countdown = 5;
+                String s = String.format(activity.getString(R.string.string_wait_vidoe), activity.countdown);
                 SpannableString spannableString = new SpannableString(s);
                 // Colours the first two characters of the formatted text red; INCLUSIVE_EXCLUSIVE
                 // covers indices 0 and 1.
@@ -78,8 +78,8 @@ public class MajiaVideoCompletionListener implements IMediaPlayer.OnCompletionLi
                     activity.tvVideoName.setVisibility(View.GONE);
                 if (activity.tvPlay.getVisibility() == View.VISIBLE) activity.tvPlay.setVisibility(View.GONE);
                 activity.rlNextVideo.setVisibility(View.VISIBLE);
-                // hideRunnable is posted after 1000 ms, matching the one-second countdown step.
-                activity.handler.postDelayed(activity.hideRunnable, 1000);
+                // countdownTask is posted after 1000 ms, matching the one-second countdown step.
+                activity.handler.postDelayed(activity.countdownTask, 1000);
             }
 
         } else {

@@ -15,16 +15,16 @@ public final class MajiaVideoDetailActivityPermissionsDispatcher {
     public static final String[] PERMISSION_STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
     // The action waiting for the user's answer.
     public static int pendingPosition;
-    public static boolean pendingIsDownloadList, pendingIsPreViewOfFinish;
+    public static boolean pendingIsDownloadList, pendingIsPickImage;
 
-    public static void handleStorageActionWithPermissionCheck(MajiaVideoDetailActivity a, int position, boolean isDownloadList, boolean isPreViewOfFinish) {
+    public static void handleStorageActionWithPermissionCheck(MajiaVideoDetailActivity a, int position, boolean isDownloadList, boolean isPickImage) {
         if (ContextCompat.checkSelfPermission(a, PERMISSION_STORAGE[0]) == PackageManager.PERMISSION_GRANTED) {
-            a.handleStorageAction(position, isDownloadList, isPreViewOfFinish);
+            a.handleStorageAction(position, isDownloadList, isPickImage);
             return;
         }
         pendingPosition = position;
         pendingIsDownloadList = isDownloadList;
-        pendingIsPreViewOfFinish = isPreViewOfFinish;
+        pendingIsPickImage = isPickImage;
         if (ActivityCompat.shouldShowRequestPermissionRationale(a, PERMISSION_STORAGE[0])) {
             a.showWritePermissionDialog(new StoragePermissionRequest(a));
         } else {
@@ -37,7 +37,7 @@ public final class MajiaVideoDetailActivityPermissionsDispatcher {
             return;
         }
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            a.handleStorageAction(pendingPosition, pendingIsDownloadList, pendingIsPreViewOfFinish);
+            a.handleStorageAction(pendingPosition, pendingIsDownloadList, pendingIsPickImage);
         } else {
             a.showStoragePermissionDialog();
         }

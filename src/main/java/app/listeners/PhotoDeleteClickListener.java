@@ -15,7 +15,7 @@ public class PhotoDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.photoBitmap = null;
-        activity.photoPath = null;
+        activity.photoBase64 = null;
         activity.commentLayout.setVisibility(View.GONE);
         activity.btnSubmit.setEnabled(activity.commentEditText.length() > 0);
     }

@@ -14,8 +14,8 @@ public class ShareDismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (activity.retryCount > 0 && activity.retryCount <= 5) {
-            activity.handler.post(activity.hideRunnable);
+        if (activity.countdown > 0 && activity.countdown <= 5) {
+            activity.handler.post(activity.countdownTask);
         }
     }
 }

@@ -22,7 +22,7 @@ public class SubmitCommentCallback extends HttpCallback<BaseResponse> {
         Toast.makeText(activity.mContext, "评论成功", Toast.LENGTH_SHORT).show();
         activity.commentEditText.setText("");
         activity.photoBitmap = null;
-        activity.photoPath = null;
+        activity.photoBase64 = null;
         activity.commentLayout.setVisibility(View.GONE);
         activity.btnSubmit.setEnabled(false);
         activity.inputMethodManager.hideSoftInputFromWindow(activity.commentEditText.getWindowToken(), 0);

@@ -38,20 +38,20 @@ public class VideoDetailCallback extends HttpCallback<BaseResponse<VideoDetailBe
         }
 
         // A course without an exercise has no exercise id.
-        activity.removeId = videoDetailBean.getExercise() == null ? null : videoDetailBean.getExercise().getId();
-        if (activity.removeId != null){
+        activity.exerciseId = videoDetailBean.getExercise() == null ? null : videoDetailBean.getExercise().getId();
+        if (activity.exerciseId != null){
             if (videoDetailBean.getExercise().getQ_num() != null) {
                 // q_num and do must be numeric strings when present; a missing value falls back to
                 // 0.
-                activity.lastPosition = Integer.parseInt(videoDetailBean.getExercise().getQ_num());
+                activity.exerciseQuestionNum = Integer.parseInt(videoDetailBean.getExercise().getQ_num());
             }else {
-                activity.lastPosition = 0;
+                activity.exerciseQuestionNum = 0;
             }
 
             if (videoDetailBean.getExercise().getDoX() != null){
-                activity.discussPage = Integer.parseInt(videoDetailBean.getExercise().getDoX());
+                activity.exerciseDoneNum = Integer.parseInt(videoDetailBean.getExercise().getDoX());
             }else {
-                activity.discussPage = 0;
+                activity.exerciseDoneNum = 0;
             }
         }
 

@@ -37,16 +37,16 @@ public class VideoDownloadItemClickListener implements AdapterView.OnItemClickLi
         // 1 for file size, stored info and the downloader.
         i += 1;
         //增加下载任务
-        models.PolyvDownloadInfo downloadInfo = new models.PolyvDownloadInfo(activity.downloadingPlId, video.getDuration(), video.getFileSize(i), Integer.parseInt(activity.videoList.get(activity.playIndex).getQuestion_num()), i, activity.downloadDir, "", activity.videoList.get(activity.playIndex).getDateline());
-        downloadInfo.setTitle(activity.videoList.get(activity.playIndex).getTitle());
+        models.PolyvDownloadInfo downloadInfo = new models.PolyvDownloadInfo(activity.downloadingPlId, video.getDuration(), video.getFileSize(i), Integer.parseInt(activity.videoList.get(activity.downloadingIndex).getQuestion_num()), i, activity.downloadDir, "", activity.videoList.get(activity.downloadingIndex).getDateline());
+        downloadInfo.setTitle(activity.videoList.get(activity.downloadingIndex).getTitle());
         // A database row is inserted only if none exists yet, so tapping the same video again does
         // not add a second row.
         if (!activity.downloadDbManager.contains(video.getVid())) {
             activity.downloadDbManager.insert(downloadInfo);
         }
         PolyvDownloader downloader = PolyvDownloaderManager.getPolyvDownloader(
-                activity.videoList.get(activity.playIndex).getPl_id(), i);
-        activity.setDownloadListener(downloader, downloadInfo, Integer.parseInt(activity.videoList.get(activity.playIndex).getVid()));
+                activity.videoList.get(activity.downloadingIndex).getPl_id(), i);
+        activity.setDownloadListener(downloader, downloadInfo, Integer.parseInt(activity.videoList.get(activity.downloadingIndex).getVid()));
         // The downloader is bound to the activity before it starts, so early progress is
         // delivered.
         downloader.start();
@@ -61,7 +61,7 @@ public class VideoDownloadItemClickListener implements AdapterView.OnItemClickLi
         // Tapping the notification opens the download list.
         activity.pendingIntent = PendingIntent.getActivity(activity.mContext, 0, intent, 0);
         RemoteViews views = new RemoteViews(activity.getPackageName(), R.layout.adapter_download_status);
-        views.setTextViewText(R.id.tv_item_video_textview, activity.videoList.get(activity.playIndex).getTitle());
+        views.setTextViewText(R.id.tv_item_video_textview, activity.videoList.get(activity.downloadingIndex).getTitle());
         views.setTextViewText(R.id.tv_download_status, "0%");
         // The notification starts at 0 of a maximum of 100 with "0%".
         views.setProgressBar(R.id.horizontalProgressbar, 0, 100, false);

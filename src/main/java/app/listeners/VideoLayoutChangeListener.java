@@ -22,7 +22,7 @@ public class VideoLayoutChangeListener implements View.OnLayoutChangeListener {
         if (oldBottom != 0 && bottom != 0) {
             // Growth beyond the threshold means the keyboard closed, e.g. a bottom going from 1200
             // to 1920 is 720 above a 300 threshold.
-            if (bottom - oldBottom > activity.itemWidth) {
+            if (bottom - oldBottom > activity.keyboardThreshold) {
                 // 键盘隐藏
                 activity.isKeyboardShown = false;
                 // The bottom bar is restored only if it was hidden, and the flag is cleared with
@@ -31,7 +31,7 @@ public class VideoLayoutChangeListener implements View.OnLayoutChangeListener {
                     activity.llCommentInput.setVisibility(View.VISIBLE);
                     activity.isCommentFocused = false;
                 }
-            } else if (oldBottom - bottom > activity.itemWidth
+            } else if (oldBottom - bottom > activity.keyboardThreshold
                     && !activity.isKeyboardShown) {
                 activity.isKeyboardShown = true;
             }

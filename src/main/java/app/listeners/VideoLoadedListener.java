@@ -19,7 +19,7 @@ public class VideoLoadedListener implements Video.OnVideoLoaded {
         if (v == null) {
             return;
         }
-        if (activity.isDownloading) {
+        if (activity.isDownloadAll) {
             activity.downloadVideo(v, v.getDfNum());
             return;
         }

@@ -14,8 +14,8 @@ public class VideoPreparedListener implements IMediaPlayer.OnPreparedListener {
 
     @Override
     public void onPrepared(IMediaPlayer mp) {
-        if (activity.isVideoCompleted) {
-            activity.isVideoCompleted = false;
+        if (activity.bitRateChanged) {
+            activity.bitRateChanged = false;
         } else {
             activity.playStartTime = System.currentTimeMillis() / 1000;
         }

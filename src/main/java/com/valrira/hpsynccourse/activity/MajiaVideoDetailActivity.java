@@ -197,11 +197,11 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
     public List<VideoDetailBean.VideosBean> videoList;
     public int itemWidth;
     public boolean needRefresh = false;
-    public boolean isVideoCompleted = false;
+    public boolean bitRateChanged = false;
     public boolean isPurchased = false;
     public boolean isInCart;
     /** The course exercise's id, from the detail. */
-    public String removeId;
+    public String exerciseId;
     /**
      * Set by onExerciseClick: -1 means the video has no exercises, 0 means all are done, 1 means
      * some remain.
@@ -226,15 +226,15 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
     public List<RecycleVideoIndexAdapter.IndexItem> indexItems;
     public RecycleVideoIndexAdapter indexAdapter;
     public RecyclerView rvVideoIndex;
-    public int discussPage;
+    public int exerciseDoneNum;
     public RecyclerView discussRecyclerView;
     public LinearLayout llDiscussContainer;
     public MediaController mediaController;
     public RelativeLayout rlNextVideo;
     public RelativeLayout rootView;
     public int currentIndex;
-    public int playingIndex;
-    public String playPlId;
+    public int downloadingIndex;
+    public String downloadingPlId;
     /**
      * Stays "-1" until the detail callback, switchVideo or onIndexClick sets it. submitComment and the reports
      * send it as is, and submitComment parses it as an int, so it must stay numeric.
@@ -244,7 +244,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
     public boolean isAutoBitrate;
     public boolean isVideoCompletedFlag = false;
     public int lastRequestState;
-    public int lastPosition;
+    public int exerciseQuestionNum;
     public int loadCount = 0;
     public NotificationCompat.Builder notificationBuilder;
     public NotificationManager notificationManager;
@@ -253,11 +253,11 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
      * one instead of stacking.
      */
     public int notifyId = 291;
-    public boolean isDownloading = false;
+    public boolean isDownloadAll = false;
     public String downloadDir;
     public DownloadDbManager downloadTaskManager;
     public PendingIntent downloadPendingIntent;
-    public int retryCount;
+    public int countdown;
     public boolean isInitialized = false;
     public int maxRetry = 3;
     public EditText commentEditText;
@@ -267,7 +267,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
     public ImageView ivPhotoPreview;
     public ImageView ivPhotoDelete;
     public Bitmap photoBitmap;
-    public String photoPath;
+    public String photoBase64;
     /**
      * Pages start at 1, and the page is reset to 1 whenever the selected video changes.
      * commentPageSize (20) is sent with every loadComments request.
@@ -278,8 +278,8 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
     public boolean isCommentFocused = false;
     public boolean isKeyboardShown = false;
     public DanmuFragment danmuHelper;
-    public ImageView ivMediaLeft;
-    public ImageView ivMediaRight;
+    public ImageView ivScreencastPlay;
+    public ImageView ivScreencastStop;
     public LinearLayout llShare;
     public LinearLayout llReplay;
     public LinearLayout llDoExercise;
@@ -313,7 +313,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
     public AlertDialog exerciseDialog;
     @SuppressLint("HandlerLeak")
     public Handler handler = new VideoDetailHandler(this);
-    public Runnable hideRunnable = new MajiaCountdownTask(this);
+    public Runnable countdownTask = new MajiaCountdownTask(this);
     public Video.OnVideoLoaded videoLoadedListener = new VideoLoadedListener(this);
 
     @Override
@@ -382,13 +382,13 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
                 } else if (networkInfo.isConnected()) {
                     if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                         if (null != videoview && videoview.isPlaying()) {
-                            // isVideoCompleted is set whenever this receiver changes the bitrate.
-                            isVideoCompleted = true;
+                            // bitRateChanged is set whenever this receiver changes the bitrate.
+                            bitRateChanged = true;
                             videoview.changeBitRate(PolyvBitRate.ziDong.getNum());// 自动判断
                         }
                     } else if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                         if (null != videoview && videoview.isPlaying()) {
-                            isVideoCompleted = true;
+                            bitRateChanged = true;
                             videoview.changeBitRate(PolyvBitRate.liuChang.getNum());
                         }
                     }
@@ -404,13 +404,13 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
                 if (null != wifiInfo && wifiInfo.isConnected()) {
                     if (null != videoview && videoview.isPlaying()) {
 
-                        isVideoCompleted = true;
+                        bitRateChanged = true;
                         videoview.changeBitRate(PolyvBitRate.ziDong.getNum());// 自动判断
                     }
                 } else if (null != mobileInfo && mobileInfo.isConnected()) {
                     if (null != videoview && videoview.isPlaying()) {
 
-                        isVideoCompleted = true;
+                        bitRateChanged = true;
                         videoview.changeBitRate(PolyvBitRate.liuChang.getNum());
                     }
                 } else {
@@ -481,8 +481,8 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         tlTab.setIndicatorAutoFitText(true);
         tlTab.setupWithViewPager(vpContainer);
         inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        ivMediaLeft = (ImageView) mediaController.findViewById(R.id.ivScreencastPlay);
-        ivMediaRight = (ImageView) mediaController.findViewById(R.id.ivScreencastStop);
+        ivScreencastPlay = (ImageView) mediaController.findViewById(R.id.ivScreencastPlay);
+        ivScreencastStop = (ImageView) mediaController.findViewById(R.id.ivScreencastStop);
         screencastSearchLayout = (PolyvScreencastSearchLayout) findViewById(R.id.polyv_screencast_search_layout);
         landScreencastSearchLayout = (PolyvScreencastSearchLayout) findViewById(R.id.polyv_screencast_land_search_layout);
         screencastStatusLayout = (PolyvScreencastStatusLayout) findViewById(R.id.polyv_screencast_status_layout);
@@ -617,9 +617,9 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
 
         btnSubmit.setOnClickListener(new CommentSubmitClickListener(this));
 
-        ivMediaLeft.setOnClickListener(new ScreencastClickListener(this));
+        ivScreencastPlay.setOnClickListener(new ScreencastClickListener(this));
 
-        ivMediaRight.setOnClickListener(new LandScreencastClickListener(this));
+        ivScreencastStop.setOnClickListener(new LandScreencastClickListener(this));
 
         screencastSearchLayout.setOnVisibilityChangedListener(new VisibilityChangedListener(this));
     }
@@ -652,8 +652,8 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
      * Otherwise a dialog offers the settings.
      */
     public final void playVideo(String plId) {
-        // Cancels a pending hide so it cannot fire while the new video is starting.
-        handler.removeCallbacks(hideRunnable);
+        // Cancels a pending countdown step so it cannot fire while the new video is starting.
+        handler.removeCallbacks(countdownTask);
         int netState = NetworkTypeUtils.getNetworkType(mContext);
         boolean isCardOn = PreferenceHelper.getBoolean(mContext, "CARD_NET_SWITCH");
         if (netState == -1) {
@@ -741,7 +741,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
 
     @Override
     public void onBitRateChanged() {
-        isVideoCompleted = true;
+        bitRateChanged = true;
     }
 
     @Override
@@ -808,7 +808,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
 
     /**
      * Decodes and compresses the picked image, then shows the preview and enables submit; an
-     * image that can't be read changes nothing. photoPath receives the Base64 text of the bitmap,
+     * image that can't be read changes nothing. photoBase64 receives the Base64 text of the bitmap,
      * not a file path.
      */
     public final void handleImageResult(Uri imageUri) {
@@ -820,7 +820,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
             e.printStackTrace();
             return;
         }
-        photoPath = Base64Util.bitmapToBase64(photoBitmap);
+        photoBase64 = Base64Util.bitmapToBase64(photoBitmap);
 
         commentLayout.setVisibility(View.VISIBLE);
         ivPhotoPreview.setImageBitmap(photoBitmap);
@@ -834,8 +834,8 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         // With request 703, a 5028 result reloads the detail and passes 5028 with subject_id on to
         // the caller. A 704 result from any request forces a full reload.
         if (requestCode == 703) {
-            if (retryCount > 0 && retryCount <= 5) {
-                handler.post(hideRunnable);
+            if (countdown > 0 && countdown <= 5) {
+                handler.post(countdownTask);
             }
             if (resultCode == 5028) {
                 loadVideoDetail(false);
@@ -851,10 +851,10 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         if (requestCode == 38) {
             playVideo(currentPlId);
         }
-        // Request 39 resumes the pending single download of playPlId, but only if mobile data has
+        // Request 39 resumes the pending single download of downloadingPlId, but only if mobile data has
         // now been allowed.
         if (requestCode == 39 && PreferenceHelper.getBoolean(mContext, "CARD_NET_SWITCH")) {
-            PolyvVideoVO.loadVideo(playPlId, videoLoadedListener);
+            PolyvVideoVO.loadVideo(downloadingPlId, videoLoadedListener);
         }
         // Request 2 is the image picker. The photo is used only when external storage is mounted.
         if (requestCode == 2) {
@@ -911,15 +911,15 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
     }
 
     @TargetApi(Build.VERSION_CODES.M)
-    public final void checkStoragePermission(final int position, final boolean isDownloadList, final boolean isPreViewOfFinish) {
+    public final void checkStoragePermission(final int position, final boolean isDownloadList, final boolean isPickImage) {
         MajiaVideoDetailActivityPermissionsDispatcher.handleStorageActionWithPermissionCheck(this, position,
-                isDownloadList, isPreViewOfFinish);
+                isDownloadList, isPickImage);
     }
 
-    public void handleStorageAction(int position, boolean isDownloadList, boolean isPreViewOfFinish) {
-        // isPreViewOfFinish picks the action: true opens the image picker, false starts a
+    public void handleStorageAction(int position, boolean isDownloadList, boolean isPickImage) {
+        // isPickImage picks the action: true opens the image picker, false starts a
         // download.
-        if (!isPreViewOfFinish) {
+        if (!isPickImage) {
             startDownload(position, isDownloadList);
         } else {
             openImagePicker();
@@ -1015,7 +1015,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
      */
     public final void downloadAllVideos() {
 
-        isDownloading = true;
+        isDownloadAll = true;
 
         if (isPurchased) {
             if (null != downloadDir) {
@@ -1026,15 +1026,15 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
                 } else if (netState == ConnectivityManager.TYPE_WIFI) {
                     // 使用PolyvVideoVO.loadVideo获取包含码率大小的视频信息
                     int count = 0;
-                    // playPlId and playingIndex are rewritten on every pass, so after the loop
+                    // downloadingPlId and downloadingIndex are rewritten on every pass, so after the loop
                     // they point at the last entry.
                     for (int i = 0; i < videoList.size(); i++) {
-                        playPlId = videoList.get(i).getPl_id();
-                        playingIndex = i;
-                        if (downloadTaskManager.isDownloaded(playPlId)) {
+                        downloadingPlId = videoList.get(i).getPl_id();
+                        downloadingIndex = i;
+                        if (downloadTaskManager.isDownloaded(downloadingPlId)) {
                             count++;
                         } else {
-                            PolyvVideoVO.loadVideo(playPlId, videoLoadedListener);
+                            PolyvVideoVO.loadVideo(downloadingPlId, videoLoadedListener);
                         }
                     }
                     // An empty list also gives count == size and shows the "all done" toast.
@@ -1047,12 +1047,12 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
                     // 使用PolyvVideoVO.loadVideo获取包含码率大小的视频信息
                     int count = 0;
                     for (int i = 0; i < videoList.size(); i++) {
-                        playPlId = videoList.get(i).getPl_id();
-                        playingIndex = i;
-                        if (downloadTaskManager.isDownloaded(playPlId)) {
+                        downloadingPlId = videoList.get(i).getPl_id();
+                        downloadingIndex = i;
+                        if (downloadTaskManager.isDownloaded(downloadingPlId)) {
                             count++;
                         } else {
-                            PolyvVideoVO.loadVideo(playPlId, videoLoadedListener);
+                            PolyvVideoVO.loadVideo(downloadingPlId, videoLoadedListener);
                         }
                     }
                     if (count == videoList.size()) {
@@ -1080,7 +1080,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
 
     public final void startDownload(final int position, final boolean isDownloadList) {
         // Records whether this is a whole-list download before any check runs.
-        isDownloading = isDownloadList;
+        isDownloadAll = isDownloadList;
         if (isPurchased) {
             if (isDownloadList) {
                 downloadAllVideos();
@@ -1090,15 +1090,15 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
                     boolean isCardOn = PreferenceHelper.getBoolean(mContext, "CARD_NET_SWITCH");
                     // Set before the network check, so the settings path can later resume this
                     // same video through request 39.
-                    playPlId = videoList.get(position).getPl_id();
-                    playingIndex = position;
+                    downloadingPlId = videoList.get(position).getPl_id();
+                    downloadingIndex = position;
                     if (netState == -1) {
                         Toast.makeText(mContext, "无网络连接", Toast.LENGTH_SHORT).show();
                     } else if (netState == ConnectivityManager.TYPE_WIFI) {
                         // 使用PolyvVideoVO.loadVideo获取包含码率大小的视频信息
-                        PolyvVideoVO.loadVideo(playPlId, videoLoadedListener);
+                        PolyvVideoVO.loadVideo(downloadingPlId, videoLoadedListener);
                     } else if (isCardOn) {
-                        PolyvVideoVO.loadVideo(playPlId, videoLoadedListener);
+                        PolyvVideoVO.loadVideo(downloadingPlId, videoLoadedListener);
                         Toast.makeText(mContext, "您正在使用流量下载", Toast.LENGTH_SHORT).show();
                     } else {
                         MyDailogBuilder mb = new MyDailogBuilder(mContext);
@@ -1120,9 +1120,9 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
     }
 
     public final void bindDownloadProgress(final PolyvDownloader downloader, final PolyvDownloadInfo
-            downloadInfo, final int videoSeq) {
+            downloadInfo, final int vid) {
 
-        downloader.setPolyvDownloadProressListener(new DownloadProgressListener(this, downloadInfo, videoSeq));
+        downloader.setPolyvDownloadProressListener(new DownloadProgressListener(this, downloadInfo, vid));
 
     }
 
@@ -1268,7 +1268,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
      */
     public final void switchVideo(int position, boolean isController) {
         // 上传观看日志
-        handler.removeCallbacks(hideRunnable);
+        handler.removeCallbacks(countdownTask);
         reportPlayEnd(currentVideoVid, playStartTime, videoview.getCurrentPosition() / 1000,
                 (int) (System.currentTimeMillis() / 1000 - playStartTime));
         videoview.stopPlayback();
@@ -1298,25 +1298,25 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         }
     }
 
-    public final void reportPlayEnd(final String watchVid, final long startPlayTime, final int plDuration,
+    public final void reportPlayEnd(final String watchVid, final long startPlayTime, final int position,
                                     final int totalTime) {
         // Nothing is sent for unpurchased courses. The position and start time go as strings, the
         // duration as an int.
         if (isPurchased) {
-            mAPIService.postPlayEnd(watchVid, plDuration + "", startPlayTime + "", totalTime)
+            mAPIService.postPlayEnd(watchVid, position + "", startPlayTime + "", totalTime)
                     .enqueue(new PlayEndCallback(this));
         }
     }
 
-    public final void submitComment(String uri, String commentContent) {
+    public final void submitComment(String img, String commentContent) {
         showLoading("正在提交");
-        mAPIService.submitVideoComment(Integer.parseInt(currentVideoVid), uri, commentContent, "1")
+        mAPIService.submitVideoComment(Integer.parseInt(currentVideoVid), img, commentContent, "1")
                 .enqueue(new SubmitCommentCallback(this));
     }
 
     /** The list footer's button: the course's exercise. */
     public void btnDoHomework() {
-        ExerciseJumper.startExercise(mContext, Integer.parseInt(removeId), "视频");
+        ExerciseJumper.startExercise(mContext, Integer.parseInt(exerciseId), "视频");
     }
 
     public final void addToCart(String subIds) {
@@ -1356,7 +1356,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
 
         Window window;
         if (!isFullScreen) {
-            handler.removeCallbacks(hideRunnable);
+            handler.removeCallbacks(countdownTask);
             shareDialog = new AlertDialog.Builder(mContext, R.style.ShareDialog).create();
             window = shareDialog.getWindow();
             shareDialog.show();
@@ -1416,11 +1416,11 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         VideoDetailBean.VideosBean videosBean = videoList.get(position);
         // A null question_num counts as 0. For example, 5 questions with 3 done gives 1, with 5
         // done gives 0, and 0 questions gives -1.
-        int x = (videosBean.getQuestion_num() == null) ? 0 : Integer.parseInt(videosBean.getQuestion_num());
-        if (videosBean.getComplete_question() < x) {
+        int questionNum = (videosBean.getQuestion_num() == null) ? 0 : Integer.parseInt(videosBean.getQuestion_num());
+        if (videosBean.getComplete_question() < questionNum) {
             exerciseState = 1;
         } else {
-            exerciseState = x == 0 ? -1 : 0;
+            exerciseState = questionNum == 0 ? -1 : 0;
         }
         if (isPurchased) {
             switch (exerciseState) {
@@ -1431,7 +1431,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
                     showExerciseDialog(videosBean.getVid());
                     break;
                 case 1:
-                    handler.removeCallbacks(hideRunnable);
+                    handler.removeCallbacks(countdownTask);
                     ExerciseJumper.startExercise(mContext, Integer.parseInt(videosBean.getVid()), "视频");
                     break;
                 default:

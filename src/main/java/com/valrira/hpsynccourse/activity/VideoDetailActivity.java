@@ -371,7 +371,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
     public boolean isDownloadAll = false;              //是否是全部下载(用于判断是点击了下载全部还是单个item)
     public int loadRetryCount = 0;                     //加载重试
     public int notifyId = 291;                         //通知id
-    public int playIndex;                              //正在下载的视频的下标
+    public int downloadingIndex;                              //正在下载的视频的下标
     public int currentIndex;                           //当前播放课程的下标
     public float videoRatio;                           //视频比例
 
@@ -389,7 +389,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
     public long lastPlayStart;                         // 用于统计播放时长
     public int savedOrientation;
     public int requestedOrientation;
-    public int itemWidth;
+    public int keyboardThreshold;
     public AlertDialog shareDialog;
     public boolean isLoginRequired = false;
     public int commentPage = 1;                        //评论页码
@@ -454,11 +454,11 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
                 case ConnectivityManager.TYPE_WIFI:
                     int downAllCount = 0;
                     // Videos whose download is already complete are counted and skipped.
-                    // downloadingPlId and playIndex are overwritten on every pass, so after the
+                    // downloadingPlId and downloadingIndex are overwritten on every pass, so after the
                     // loop they hold the last item examined.
                     for (int i = 0; i < videoList.size(); i++) {
                         downloadingPlId = videoList.get(i).getPl_id();
-                        playIndex = i;
+                        downloadingIndex = i;
                         if (downloadDbManager.isDownloaded(downloadingPlId)) {
                             downAllCount++;
                             continue;
@@ -482,7 +482,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
                         int downAllCount2 = 0;
                         for (int i = 0; i < videoList.size(); i++) {
                             downloadingPlId = videoList.get(i).getPl_id();
-                            playIndex = i;
+                            downloadingIndex = i;
                             if (downloadDbManager.isDownloaded(downloadingPlId)) {
                                 downAllCount2++;
                                 continue;
@@ -599,7 +599,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
      * This builds a rating picker dialog from a fixed layout. The window content can only be set
      * after show(), because the window has no decor until then.
      */
-    public final void showChapterDialog() {
+    public final void showEvaluateDialog() {
         final AlertDialog mDialog = new AlertDialog.Builder(mContext, R.style.EvaluateDialog).create();
         final Window window = mDialog.getWindow();
         mDialog.show();
@@ -608,7 +608,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         final LinearLayout evaluateContainer = (LinearLayout) window.findViewById(R.id.ll_evaluate_container);
 
         final TextView tv = (TextView) window.findViewById(R.id.title_name);
-        TextView cancel = (TextView) window.findViewById(R.id.tv_evaluate_confirm);
+        TextView tvConfirm = (TextView) window.findViewById(R.id.tv_evaluate_confirm);
 
         int childCount = evaluateContainer.getChildCount();
         for (int i = 0; i < childCount; i++) {
@@ -616,7 +616,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
             // which one was tapped.
             evaluateContainer.getChildAt(i).setTag(i);
             evaluateContainer.getChildAt(i).setOnClickListener(new StarClickListener(this, tv, evaluateContainer));
-            cancel.setOnClickListener(new DismissClickListener(this, mDialog));
+            tvConfirm.setOnClickListener(new DismissClickListener(this, mDialog));
         }
     }
 
@@ -679,33 +679,33 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
      * 课程列表项下载按钮点击事件回调
      *
      * @param position   下载项的位置
-     * @param isDownload 是否为下载全部
+     * @param isDownloadAll 是否为下载全部
      */
     @Override
-    public void onDownloadClick(final int position, final boolean isDownload) {
+    public void onDownloadClick(final int position, final boolean isDownloadAll) {
         // Downloads always pass through the storage permission check. onDownloadItemClick runs
         // only after it succeeds.
-        requestStoragePermission(position, isDownload);
+        requestStoragePermission(position, isDownloadAll);
     }
 
     /**
      * 请求存储权限后下载
      */
     @TargetApi(Build.VERSION_CODES.M)
-    public final void requestStoragePermission(int position, boolean isDownload) {
+    public final void requestStoragePermission(int position, boolean isDownloadAll) {
         // PermissionHelper shows the rationale or denial dialogs defined in this class and then
         // calls back into onDownloadItemClick.
-        PermissionHelper.downloadWithPermissionCheck(this, position, isDownload);
+        PermissionHelper.downloadWithPermissionCheck(this, position, isDownloadAll);
     }
 
     /**
      * 获取存储权限后执行下载
      *
      * @param position   下载项的位置
-     * @param isDownload 是否为下载全部
+     * @param isDownloadAll 是否为下载全部
      */
-    public void onDownloadItemClick(final int position, final boolean isDownload) {
-        downloadVideo(position, isDownload);
+    public void onDownloadItemClick(final int position, final boolean isDownloadAll) {
+        downloadVideo(position, isDownloadAll);
 
     }
 
@@ -792,12 +792,12 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
     /**
      * 下载单个视频或全部视频
      *
-     * @param type 是否是全部下载
+     * @param isDownloadAll 是否是全部下载
      */
-    public final void downloadVideo(final int loadingIndex, final boolean type) {
+    public final void downloadVideo(final int position, final boolean isDownloadAll) {
         // isDownloadAll is stored first so that the download-all path and later callbacks see the
         // same mode.
-        this.isDownloadAll = type;
+        this.isDownloadAll = isDownloadAll;
         if (isPurchased) {
             // Downloading all is delegated to downloadAll, which checks purchase and network
             // again.
@@ -813,8 +813,8 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
             boolean canUseGPRS = PreferenceHelper.getBoolean(mContext, SP_CARD_NET_SWITCH);
             // The target id and index are set before the network check, so they change even when
             // no download starts.
-            downloadingPlId = videoList.get(loadingIndex).getPl_id();
-            playIndex = loadingIndex;
+            downloadingPlId = videoList.get(position).getPl_id();
+            downloadingIndex = position;
             if (networkType == -1) {
                 Toast.makeText(mContext, "无网络连接", Toast.LENGTH_SHORT).show();
                 return;
@@ -1039,19 +1039,19 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         pageViews = new ArrayList<>();
 
         //1.为viewpager添加视频介绍
-        View viewOne = LayoutInflater.from(mContext).inflate(R.layout.pager_course_intro, null);//视频介绍
-        courseIntroHolder = new CourseIntroHolder(viewOne);
-        pageViews.add(viewOne);
+        View introPageView = LayoutInflater.from(mContext).inflate(R.layout.pager_course_intro, null);//视频介绍
+        courseIntroHolder = new CourseIntroHolder(introPageView);
+        pageViews.add(introPageView);
         //2.为viewpager添加剧集列表
-        View viewTwo = LayoutInflater.from(mContext).inflate(R.layout.pager_video_list, null);//剧集列表
-        videoListHolder = new VideoListHolder(viewTwo);
+        View videoListPageView = LayoutInflater.from(mContext).inflate(R.layout.pager_video_list, null);//剧集列表
+        videoListHolder = new VideoListHolder(videoListPageView);
         videoList = new ArrayList<>();
         videoListAdapter = new VideoDetailListAdapter(mContext, videoList);
         videoListAdapter.setOnDownloadClickListener(this);
         videoListAdapter.setOnExerciseClickListener(this);
         videoListAdapter.setOnItemClickListener(this);
         videoListHolder.lvVideo.setAdapter(videoListAdapter);
-        pageViews.add(viewTwo);
+        pageViews.add(videoListPageView);
         //3.为viewpager添加评论列表
         View commentPageView = LayoutInflater.from(mContext).inflate(R.layout.pager_video_comment, null);//评论列表
         View header = LayoutInflater.from(this).inflate(R.layout.header_video_comment, null);//评论列表头部
@@ -1214,8 +1214,8 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         downloadDir = PolyvSDKClient.getInstance().getDownloadDir().toString();
         downloadDbManager = new DownloadDbManager(this);
 
-        // Item width is one third of the screen height. For example, 1920 gives 640.
-        itemWidth = ScreenUtils.getScreenHeight(mContext) / 3;
+        // The keyboard threshold is one third of the screen height. For example, 1920 gives 640.
+        keyboardThreshold = ScreenUtils.getScreenHeight(mContext) / 3;
 
         //加载视频详情
         loadVideoDetail();
@@ -1363,12 +1363,12 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         window.setAttributes(lp);
         TextView quizInfo = (TextView) window.findViewById(R.id.to_next_class);
         quizInfo.setText("本节题目已全部做完，复习题目将不会获得积分");
-        Button bt1 = (Button) window.findViewById(R.id.confirm);
-        bt1.setText("去做题");
-        bt1.setTextColor(Color.rgb(0, 183, 238));
-        Button bt2 = (Button) window.findViewById(R.id.cancel);
-        bt1.setOnClickListener(new QuizGoClickListener(this, vid));
-        bt2.setOnClickListener(new QuizCloseClickListener(this));
+        Button btnConfirm = (Button) window.findViewById(R.id.confirm);
+        btnConfirm.setText("去做题");
+        btnConfirm.setTextColor(Color.rgb(0, 183, 238));
+        Button btnCancel = (Button) window.findViewById(R.id.cancel);
+        btnConfirm.setOnClickListener(new QuizGoClickListener(this, vid));
+        btnCancel.setOnClickListener(new QuizCloseClickListener(this));
     }
 
     /**
@@ -1526,16 +1526,16 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
             window.setGravity(Gravity.RIGHT);
         }
         shareDialog.setOnDismissListener(new DialogDismissListener(this));
-        LinearLayout shareOne = (LinearLayout) window.findViewById(R.id.ll_share_qq);
-        LinearLayout shareTwo = (LinearLayout) window.findViewById(R.id.ll_share_qzone);
-        LinearLayout shareThree = (LinearLayout) window.findViewById(R.id.ll_share_wechat);
-        LinearLayout shareFour = (LinearLayout) window.findViewById(R.id.ll_share_moments);
-        LinearLayout shareFive = (LinearLayout) window.findViewById(R.id.ll_share_sina);
-        shareOne.setOnClickListener(new ShareQqListener(this, title, img));
-        shareTwo.setOnClickListener(new ShareQzoneListener(this, title, img));
-        shareThree.setOnClickListener(new ShareWechatListener(this, title, img));
-        shareFour.setOnClickListener(new ShareMomentsListener(this, title, img));
-        shareFive.setOnClickListener(new ShareSinaListener(this, title, img));
+        LinearLayout qqLayout = (LinearLayout) window.findViewById(R.id.ll_share_qq);
+        LinearLayout qzoneLayout = (LinearLayout) window.findViewById(R.id.ll_share_qzone);
+        LinearLayout wxLayout = (LinearLayout) window.findViewById(R.id.ll_share_wechat);
+        LinearLayout wxCircleLayout = (LinearLayout) window.findViewById(R.id.ll_share_moments);
+        LinearLayout sinaLayout = (LinearLayout) window.findViewById(R.id.ll_share_sina);
+        qqLayout.setOnClickListener(new ShareQqListener(this, title, img));
+        qzoneLayout.setOnClickListener(new ShareQzoneListener(this, title, img));
+        wxLayout.setOnClickListener(new ShareWechatListener(this, title, img));
+        wxCircleLayout.setOnClickListener(new ShareMomentsListener(this, title, img));
+        sinaLayout.setOnClickListener(new ShareSinaListener(this, title, img));
     }
 
     /**

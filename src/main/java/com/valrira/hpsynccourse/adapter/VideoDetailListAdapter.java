@@ -396,7 +396,7 @@ public class VideoDetailListAdapter extends BaseAdapter {
     }
 
     public interface OnDownloadClickListener {
-        void onDownloadClick(int position, boolean isBtnClick);
+        void onDownloadClick(int position, boolean isDownloadAll);
     }
 
     public interface OnExerciseClickListener {

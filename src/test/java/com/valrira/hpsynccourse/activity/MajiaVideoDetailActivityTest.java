@@ -356,15 +356,15 @@ public class MajiaVideoDetailActivityTest extends Screens {
     public void screencastSearchListsTheDeviceATapCastsToItAndTheStatusBarSwitchesAndEndsIt() {
         open("1", "101");
         a.tvPlay.performClick();
-        a.ivMediaLeft.performClick();
-        assertTrue(a.screencastSearchLayout.isShown() && a.ivMediaLeft.isSelected());
-        a.ivMediaLeft.performClick();
-        assertFalse(a.screencastSearchLayout.isShown() || a.ivMediaLeft.isSelected());
-        a.ivMediaRight.performClick();
+        a.ivScreencastPlay.performClick();
+        assertTrue(a.screencastSearchLayout.isShown() && a.ivScreencastPlay.isSelected());
+        a.ivScreencastPlay.performClick();
+        assertFalse(a.screencastSearchLayout.isShown() || a.ivScreencastPlay.isSelected());
+        a.ivScreencastStop.performClick();
         assertTrue(a.landScreencastSearchLayout.isShown());
         a.onBackPressed();
         assertFalse(a.landScreencastSearchLayout.isShown() || a.isFinishing());
-        a.ivMediaRight.performClick();
+        a.ivScreencastStop.performClick();
         a.landScreencastSearchLayout.getChildAt(1).performClick();
         assertTrue(a.screencastStatusLayout.isShown() && v.vid.equals(a.screencastHelper.vid));
         assertFalse(a.landScreencastSearchLayout.isShown() || v.isPlaying());
