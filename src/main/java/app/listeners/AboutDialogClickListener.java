@@ -22,15 +22,15 @@ public class AboutDialogClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		//设置dialog
-		View shouldDialogView = LayoutInflater.from(activity.context).inflate(R.layout.dialog_about, null, false);
+		View dialogView = LayoutInflater.from(activity.context).inflate(R.layout.dialog_about, null, false);
 		// The first click builds and stores the dialog; every click shows the stored one.
 		if (AboutCJKTActivity.getAboutDialog(activity) == null) {
-			TextView tvCloseAboutDidi = shouldDialogView.findViewById(R.id.tv_close_about_didi);
-			TextView tvOpenAboutDidi = shouldDialogView.findViewById(R.id.tv_open_about_didi);
+			TextView tvCloseAboutDidi = dialogView.findViewById(R.id.tv_close_about_didi);
+			TextView tvOpenAboutDidi = dialogView.findViewById(R.id.tv_open_about_didi);
 			tvCloseAboutDidi.setOnClickListener(new AboutDialogCloseClickListener(this));
 			tvOpenAboutDidi.setOnClickListener(new AboutDialogOpenClickListener(this));
 			MyDailogBuilder myDailogBuilder = new MyDailogBuilder(activity.context);
-			myDailogBuilder.setContentView(shouldDialogView, true);
+			myDailogBuilder.setContentView(dialogView, true);
 			myDailogBuilder.setWidthScale(1.0f);
 			myDailogBuilder.setGravity(Gravity.BOTTOM);
 			myDailogBuilder.setDefaultStyle();

@@ -44,12 +44,12 @@ public class BitrateLoadedListener implements Video.OnVideoLoaded {
             item.name = sa[i];
             bitrateItemList.add(item);
         }
-        final AlertDialog alertDialog1 = new AlertDialog.Builder(activity.context).create();
-        Window window = alertDialog1.getWindow();
+        final AlertDialog dialog = new AlertDialog.Builder(activity.context).create();
+        Window window = dialog.getWindow();
         // activity.context must be an Activity; the dialog is only shown while it is not
         // finishing.
         if (!((Activity) activity.context).isFinishing()) {
-            alertDialog1.show();// 显示
+            dialog.show();// 显示
         }
         // The content view is set after show(), because show() installs the dialog's own layout
         // and would replace it.
@@ -65,6 +65,6 @@ public class BitrateLoadedListener implements Video.OnVideoLoaded {
         ListViewVideoBitrateAdapter bitrateAdapter = new ListViewVideoBitrateAdapter(activity.context, bitrateItemList);
         listView.setAdapter(bitrateAdapter);
         // 比特率列表点击回调
-        listView.setOnItemClickListener(new BitrateItemClickListener(this, v, alertDialog1));
+        listView.setOnItemClickListener(new BitrateItemClickListener(this, v, dialog));
     }
 }

@@ -9,10 +9,10 @@ import com.valrira.hpsynccourse.base.OldBaseActivity;
 
 import java.util.List;
 
-/** The course records; the first requestId rows are the bought courses. */
+/** The course records; the first boughtCount rows are the bought courses. */
 public class BoughtCourseAdapter extends ArrayAdapter<CourseBean> {
     public final OldBaseActivity activity;
-    public int requestId;
+    public int boughtCount;
 
     public BoughtCourseAdapter(OldBaseActivity activity) {
         super(activity, android.R.layout.simple_list_item_1);
@@ -22,16 +22,16 @@ public class BoughtCourseAdapter extends ArrayAdapter<CourseBean> {
     public void setCourses(List<CourseBean> list) {
         clear();
         addAll(list);
-        requestId = 0;
+        boughtCount = 0;
         for (CourseBean course : list) {
-            requestId += course.getIs_buy();
+            boughtCount += course.getIs_buy();
         }
     }
 
     @Override
     public View getView(int position, View view, ViewGroup parent) {
         View row = super.getView(position, view, parent);
-        row.setOnClickListener(new CourseBuyClickListener(this, position, requestId, getItem(position).getCid()));
+        row.setOnClickListener(new CourseBuyClickListener(this, position, boughtCount, getItem(position).getCid()));
         return row;
     }
 }

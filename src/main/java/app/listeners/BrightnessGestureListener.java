@@ -23,13 +23,13 @@ public class BrightnessGestureListener implements IPolyvOnGestureLeftDownListene
     }
 
     @Override
-    public void callback(boolean e1, boolean e2) {
+    public void callback(boolean start, boolean end) {
         // Below Android 6.0 no write-settings grant is needed. From 6.0 on, a missing grant sends
         // the user to the system page instead of changing brightness.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.System.canWrite(activity)) {
-            Log.d("666666", String.format("LeftDown %b %b brightness %d", e1, e2, OldDoHomeworkActivity.getMediaController(activity).getBrightness()));
-            // e1 shows the overlay at the start of the gesture; e2 hides it after the update.
-            if (e1)
+            Log.d("666666", String.format("LeftDown %b %b brightness %d", start, end, OldDoHomeworkActivity.getMediaController(activity).getBrightness()));
+            // start shows the overlay at the start of the gesture; end hides it after the update.
+            if (start)
                 OldDoHomeworkActivity.getBrightnessVolumeContainer(activity).setVisibility(View.VISIBLE);
 
             int brightness = OldDoHomeworkActivity.getMediaController(activity).getBrightness();
@@ -41,7 +41,7 @@ public class BrightnessGestureListener implements IPolyvOnGestureLeftDownListene
             OldDoHomeworkActivity.getBrightnessVolumeType(activity).setText("亮度");
             OldDoHomeworkActivity.getBrightnessVolumePercent(activity).setText(brightness + "%");
             OldDoHomeworkActivity.getMediaController(activity).setBrightness(brightness);
-            if(e2)
+            if(end)
                 OldDoHomeworkActivity.getBrightnessVolumeContainer(activity).setVisibility(View.GONE);
         } else {
             Intent changeSet = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);

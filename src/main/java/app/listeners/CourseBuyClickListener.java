@@ -14,23 +14,23 @@ public class CourseBuyClickListener implements View.OnClickListener {
 
     public final BoughtCourseAdapter owner;
     public final int position;
-    public final int requestId;
+    public final int boughtCount;
     public final String cid;
 
-    public CourseBuyClickListener(BoughtCourseAdapter ownerInner, int pos, int id, String cidInner) {
-        owner = ownerInner;
-        position = pos;
-        requestId = id;
-        cid = cidInner;
+    public CourseBuyClickListener(BoughtCourseAdapter owner, int position, int boughtCount, String cid) {
+        this.owner = owner;
+        this.position = position;
+        this.boughtCount = boughtCount;
+        this.cid = cid;
     }
 
     @Override
     public void onClick(View v) {
         //友盟统计
         MobclickAgent.onEvent(owner.activity, "course_havebuy_allexercise");
-        // Rows before requestId open the course directly; other rows open its detail page. A
+        // Rows before boughtCount open the course directly; other rows open its detail page. A
         // non-numeric cid throws NumberFormatException.
-        if (position < requestId) {
+        if (position < boughtCount) {
             OldBaseActivity activity = owner.activity;
             activity.courseHelper.openCourse(activity, Integer.parseInt(cid), "视频");
         } else {

@@ -11,13 +11,13 @@ public class HomeworkSubmitClickListener implements View.OnClickListener {
     public final HomeworkExerciseActivity activity;
     public final boolean finishOnSubmit;
     public final FrameLayout layout;
-    public final TextView view;
+    public final TextView panelText;
 
-    public HomeworkSubmitClickListener(HomeworkExerciseActivity activity, boolean finishOnSubmit, FrameLayout layout, TextView view) {
+    public HomeworkSubmitClickListener(HomeworkExerciseActivity activity, boolean finishOnSubmit, FrameLayout layout, TextView panelText) {
         this.activity = activity;
         this.finishOnSubmit = finishOnSubmit;
         this.layout = layout;
-        this.view = view;
+        this.panelText = panelText;
     }
 
     @Override
@@ -31,10 +31,9 @@ public class HomeworkSubmitClickListener implements View.OnClickListener {
 
         } else {
             layout.setVisibility(View.VISIBLE);
-            // The parameter view hides the field, so this.view refers to the stored text view.
-            this.view.setVisibility(View.VISIBLE);
+            panelText.setVisibility(View.VISIBLE);
             layout.startAnimation(HomeworkExerciseActivity.getShowAnimation(activity));
-            this.view.startAnimation(HomeworkExerciseActivity.getShowAnimation(activity));
+            panelText.startAnimation(HomeworkExerciseActivity.getShowAnimation(activity));
         }
     }
 }

@@ -18,13 +18,13 @@ public class HomeworkTabClickListener implements View.OnClickListener {
     public final TextView thirdOtherText;
     public final TextView fourthOtherText;
 
-    public HomeworkTabClickListener(OldDoHomeworkActivity a,TextView f1,TextView f2,TextView f3,TextView f4,TextView f5) {
+    public HomeworkTabClickListener(OldDoHomeworkActivity a,TextView selected,TextView firstOther,TextView secondOther,TextView thirdOther,TextView fourthOther) {
         activity = a;
-        selectedText = f1;
-        firstOtherText = f2;
-        secondOtherText = f3;
-        thirdOtherText = f4;
-        fourthOtherText = f5;
+        selectedText = selected;
+        firstOtherText = firstOther;
+        secondOtherText = secondOther;
+        thirdOtherText = thirdOther;
+        fourthOtherText = fourthOther;
     }
 
     @Override

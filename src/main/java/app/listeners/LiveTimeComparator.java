@@ -17,9 +17,9 @@ public class LiveTimeComparator implements Comparator<Integer> {
     @Override
     public int compare(Integer o1, Integer o2) {
         // live_time must parse as a long, or a NumberFormatException is thrown during the sort.
-        long ln_1 = Long.parseLong(LiveCourseCenterActivity.getVideoList(owner.activity).get(o1).getLive_time());
-        long ln_2 = Long.parseLong(LiveCourseCenterActivity.getVideoList(owner.activity).get(o2).getLive_time());
-        long res = ln_1 - ln_2;
+        long time1 = Long.parseLong(LiveCourseCenterActivity.getVideoList(owner.activity).get(o1).getLive_time());
+        long time2 = Long.parseLong(LiveCourseCenterActivity.getVideoList(owner.activity).get(o2).getLive_time());
+        long res = time1 - time2;
         // Only the sign of the difference is returned.
         if (res == 0) {
             return 0;

@@ -4,8 +4,8 @@ import com.valrira.hpsynccourse.activity.MajiaVideoDetailActivity;
 import com.valrira.hpsynccourse.view.refreshview.XRefreshView;
 
 /**
- * Pull-to-refresh handler for video comments. Method a reloads from page 1, and b loads the next
- * page.
+ * Pull-to-refresh handler for video comments. onRefresh reloads from page 1, and onLoadMore loads
+ * the next page.
  */
 public class MajiaVideoRefreshListener extends XRefreshView.SimpleXRefreshListener {
 

@@ -36,17 +36,17 @@ public class TeacherMessageResponseListener implements Response.Listener<String>
 					//老师或者用户头像,名字
 					if (activity.messageList.get(0).get("type").equals("1")) {
 						//学生回复老师
-						DrawableTypeRequest<String> i = Glide.with(activity).load(activity.messageList.get(0).get("student_avatar"));
-						i.transform(new AvatarTransform());
-						i.into(TeacherMessageActivity.getAvatarView(activity));
+						DrawableTypeRequest<String> request = Glide.with(activity).load(activity.messageList.get(0).get("student_avatar"));
+						request.transform(new AvatarTransform());
+						request.into(TeacherMessageActivity.getAvatarView(activity));
 						TeacherMessageActivity.getPrefixView(activity).setText("你对");
 						TeacherMessageActivity.getTeacherNameView(activity).setText(activity.messageList.get(0).get("teacher_name"));
 						TeacherMessageActivity.getSuffixView(activity).setText("老师说:");
 					} else if (activity.messageList.get(0).get("type").equals("2")) {
 						//老师回复学生
-						DrawableTypeRequest<String> i = Glide.with(activity).load(activity.messageList.get(0).get("teacer_avatar"));
-						i.transform(new AvatarTransform());
-						i.into(TeacherMessageActivity.getAvatarView(activity));
+						DrawableTypeRequest<String> request = Glide.with(activity).load(activity.messageList.get(0).get("teacer_avatar"));
+						request.transform(new AvatarTransform());
+						request.into(TeacherMessageActivity.getAvatarView(activity));
 						TeacherMessageActivity.getPrefixView(activity).setText("");
 						TeacherMessageActivity.getTeacherNameView(activity).setText(activity.messageList.get(0).get("teacher_name"));
 						TeacherMessageActivity.getSuffixView(activity).setText("老师对你说:");

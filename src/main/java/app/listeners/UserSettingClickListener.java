@@ -11,8 +11,8 @@ public class UserSettingClickListener extends DebouncingOnClickListener {
 	public final UserSettingActivity_ViewBinding binding;
 	public final UserSettingActivity activity;
 
-	public UserSettingClickListener(UserSettingActivity_ViewBinding activity_ViewBinding, UserSettingActivity activity) {
-		this.binding = activity_ViewBinding;
+	public UserSettingClickListener(UserSettingActivity_ViewBinding binding, UserSettingActivity activity) {
+		this.binding = binding;
 		this.activity = activity;
 	}
 

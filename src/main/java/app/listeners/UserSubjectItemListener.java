@@ -15,11 +15,11 @@ public class UserSubjectItemListener extends recycler.OnRecyclerItemClickListene
     public final RvSubjectPopAdapter subjectAdapter;
     public final RvModulePopAdapter moduleAdapter;
 
-    public UserSubjectItemListener(UserSettingActivity a,RecyclerView r,RvSubjectPopAdapter adapter1,RvModulePopAdapter adapter) {
+    public UserSubjectItemListener(UserSettingActivity a,RecyclerView r,RvSubjectPopAdapter subjectAdapter,RvModulePopAdapter moduleAdapter) {
         super(r);
         activity = a;
-        subjectAdapter = adapter1;
-        moduleAdapter = adapter;
+        this.subjectAdapter = subjectAdapter;
+        this.moduleAdapter = moduleAdapter;
     }
 
     @Override

@@ -25,10 +25,10 @@ public class VideoDownloadItemClickListener implements AdapterView.OnItemClickLi
     public final Video video;
     public final AlertDialog dialog;
 
-    public VideoDownloadItemClickListener(VideoDetailActivity a,Video video1,AlertDialog dialog1) {
+    public VideoDownloadItemClickListener(VideoDetailActivity a,Video video,AlertDialog dialog) {
         activity = a;
-        video = video1;
-        dialog = dialog1;
+        this.video = video;
+        this.dialog = dialog;
     }
 
     @Override

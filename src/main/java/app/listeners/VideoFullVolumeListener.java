@@ -18,8 +18,8 @@ public class VideoFullVolumeListener implements IPolyvOnGestureRightUpListener {
     }
 
     @Override
-    public void callback(boolean e1, boolean e2) {
-        if (e1)
+    public void callback(boolean start, boolean end) {
+        if (start)
             VideoFullActivity.getBrightnessVolumeContainer(activity).setVisibility(View.VISIBLE);
         int volume =VideoFullActivity.getVideoView(activity).getVolume();
         volume += 10;
@@ -30,7 +30,7 @@ public class VideoFullVolumeListener implements IPolyvOnGestureRightUpListener {
         VideoFullActivity.getVideoView(activity).setVolume(volume);
         // The controller refreshes after setVolume so its volume state matches the new level.
         VideoFullActivity.getMediaController(activity).updateVolumeState();
-        if(e2)
+        if(end)
             VideoFullActivity.getBrightnessVolumeContainer(activity).setVisibility(View.GONE);
     }
 }

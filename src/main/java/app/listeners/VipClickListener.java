@@ -17,9 +17,9 @@ public class VipClickListener implements View.OnClickListener {
     public final String days;
     public final HomeworkVipHandler outer;
 
-    public VipClickListener(HomeworkVipHandler a,String s1,String s2) {
-        datetime = s1;
-        days = s2;
+    public VipClickListener(HomeworkVipHandler a,String datetime,String days) {
+        this.datetime = datetime;
+        this.days = days;
         outer = a;
     }
 
