@@ -134,22 +134,13 @@ public class CourseDataCallback extends HttpCallback<BaseResponse<VideoDetailBea
         }
         activity.videoListAdapter.setIsBuy(activity.isPurchased);
 
-
-        int size = activity.videoList.size();
-        for (int i = 1; i <= size; i++) {
-
-            if (activity.isPurchased) {
-                int ads_index = i - 1;
-            }
-        }
-
         //视频排列完毕之后。设置播放正片还是试听片
         if (activity.isPurchased) {
             //播放视频
             activity.llDoExercise.setVisibility(View.VISIBLE);
             activity.layoutBtn.setVisibility(View.GONE);
 
-            // The bought case plays the entry at getAdsIndex, not the position id set above, so
+            // The bought case plays the entry at currentIndex, not the position id set above, so
             // that index must be within the video list.
             VideoDetailBean.VideosBean videosBean = activity.videoList.get(activity.currentIndex);
 
