@@ -23,8 +23,7 @@ public class LeaveMessageOpenListener implements View.OnClickListener {
         // The intent carries an empty extras bundle, so the new message page receives no arguments
         // from here.
         Intent intent = new Intent(activity.context, LeaveMessageNewActivity.class);
-        Bundle b = new Bundle();
-        intent.putExtras(b);
+        intent.putExtras(new Bundle());
         activity.startActivity(intent);
     }
 }
