@@ -59,7 +59,7 @@ public class BitrateLoadedListener implements Video.OnVideoLoaded {
         // The dialog is 80% of the screen width, e.g. 864px on a 1080px screen.
         p.width = (int) (d.getWidth() * 0.8); // 宽度设置为屏幕的0.8
         window.setAttributes(p); // 设置生效
-        ListView listView = (ListView) window.findViewById(R.id.lv_pop);
+        ListView listView = window.findViewById(R.id.lv_pop);
 
         // 设置比特率选择列表
         ListViewVideoBitrateAdapter bitrateAdapter = new ListViewVideoBitrateAdapter(activity.context, bitrateItemList);

@@ -1,6 +1,5 @@
 package com.valrira.hpsynccourse.activity;
 
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -66,7 +65,7 @@ public class DiscussDetailActivity extends BaseActivity implements View.OnLayout
         etDiscuss = findViewById(R.id.et_discuss);
         llFaceContainer = findViewById(R.id.ll_face_container);
         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        new EmojiKeyboardHelper(etDiscuss, mContext, (ViewPager) findViewById(R.id.vp_emoji), findViewById(R.id.ll_emoji_panel));
+        new EmojiKeyboardHelper(etDiscuss, mContext, findViewById(R.id.vp_emoji), findViewById(R.id.ll_emoji_panel));
     }
 
     @Override

@@ -450,25 +450,25 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         indexItems = new ArrayList<>();
         indexAdapter = new RecycleVideoIndexAdapter(mContext, indexItems);
         indexAdapter.setOnIndexClickListener(this);
-        rvVideoIndex = (RecyclerView) comment.findViewById(R.id.rv_video_index);
+        rvVideoIndex = comment.findViewById(R.id.rv_video_index);
         rvVideoIndex.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         rvVideoIndex.setAdapter(indexAdapter);
         commentList = new ArrayList<>();
-        flDiscussContainer = (FrameLayout) comment.findViewById(R.id.fl_discuss_container);
-        llDiscussContainer = (LinearLayout) comment.findViewById(R.id.ll_detail_discuss_container);
-        refreshView = (XRefreshView) comment.findViewById(R.id.xRefreshView);
+        flDiscussContainer = comment.findViewById(R.id.fl_discuss_container);
+        llDiscussContainer = comment.findViewById(R.id.ll_detail_discuss_container);
+        refreshView = comment.findViewById(R.id.xRefreshView);
         refreshView.setAutoLoadMore(true);
         refreshView.setPullLoadEnable(true);
-        discussRecyclerView = (RecyclerView) comment.findViewById(R.id.rv_detail_discuss);
-        commentEditText = (EditText) comment.findViewById(R.id.et_input_comment);
-        ivCommentPhoto = (ImageView) comment.findViewById(R.id.iv_comment_photo);
-        btnSubmit = (Button) comment.findViewById(R.id.btn_comment_submit);
+        discussRecyclerView = comment.findViewById(R.id.rv_detail_discuss);
+        commentEditText = comment.findViewById(R.id.et_input_comment);
+        ivCommentPhoto = comment.findViewById(R.id.iv_comment_photo);
+        btnSubmit = comment.findViewById(R.id.btn_comment_submit);
         // Stays disabled until there is something to send; handleImageResult enables it once a
         // photo is attached.
         btnSubmit.setEnabled(false);
-        commentLayout = (RelativeLayout) comment.findViewById(R.id.rl_comment_main);
-        ivPhotoPreview = (ImageView) comment.findViewById(R.id.iv_photo_preview);
-        ivPhotoDelete = (ImageView) comment.findViewById(R.id.iv_photo_delete);
+        commentLayout = comment.findViewById(R.id.rl_comment_main);
+        ivPhotoPreview = comment.findViewById(R.id.iv_photo_preview);
+        ivPhotoDelete = comment.findViewById(R.id.iv_photo_delete);
         discussAdapter = new RvMajiaDiscussAdapter(mContext, commentList);
         discussRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         discussRecyclerView.setAdapter(discussAdapter);
@@ -481,11 +481,11 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         tlTab.setIndicatorAutoFitText(true);
         tlTab.setupWithViewPager(vpContainer);
         inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        ivScreencastPlay = (ImageView) mediaController.findViewById(R.id.ivScreencastPlay);
-        ivScreencastStop = (ImageView) mediaController.findViewById(R.id.ivScreencastStop);
-        screencastSearchLayout = (PolyvScreencastSearchLayout) findViewById(R.id.polyv_screencast_search_layout);
-        landScreencastSearchLayout = (PolyvScreencastSearchLayout) findViewById(R.id.polyv_screencast_land_search_layout);
-        screencastStatusLayout = (PolyvScreencastStatusLayout) findViewById(R.id.polyv_screencast_status_layout);
+        ivScreencastPlay = mediaController.findViewById(R.id.ivScreencastPlay);
+        ivScreencastStop = mediaController.findViewById(R.id.ivScreencastStop);
+        screencastSearchLayout = findViewById(R.id.polyv_screencast_search_layout);
+        landScreencastSearchLayout = findViewById(R.id.polyv_screencast_land_search_layout);
+        screencastStatusLayout = findViewById(R.id.polyv_screencast_status_layout);
         screencastStatusLayout.setOnLandChangeListener(this);
         screencastStatusLayout.setScreencastSearchLayout(screencastSearchLayout);
         screencastStatusLayout.setLandScreencastSearchLayout(landScreencastSearchLayout);
@@ -708,12 +708,12 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         WindowManager.LayoutParams p = window.getAttributes(); // 获取对话框当前的参数值
         p.width = (int) (d.getWidth() * 0.84); // 宽度设置为屏幕的0.84
         window.setAttributes(p);
-        TextView tvRecommend = (TextView) window.findViewById(R.id.to_next_class);
+        TextView tvRecommend = window.findViewById(R.id.to_next_class);
         tvRecommend.setText("本节题目已全部做完，复习题目将不会获得积分");
-        Button btnTodo = (Button) window.findViewById(R.id.confirm); // 做题
+        Button btnTodo = window.findViewById(R.id.confirm); // 做题
         btnTodo.setText("去做题");
         btnTodo.setTextColor(Color.rgb(0, 183, 238));
-        Button btnWait = (Button) window.findViewById(R.id.cancel);
+        Button btnWait = window.findViewById(R.id.cancel);
         btnTodo.setOnClickListener(new QuizGoClickListener(this, vid));
         btnWait.setOnClickListener(new QuizCloseClickListener(this));
     }
@@ -727,9 +727,9 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         Window window = dialog.getWindow();
         dialog.show();
         window.setContentView(R.layout.dialog_evaluate);
-        LinearLayout starLayout = (LinearLayout) window.findViewById(R.id.ll_evaluate_container);
-        TextView tvEvaluate = (TextView) window.findViewById(R.id.title_name);
-        TextView tvSubmit = (TextView) window.findViewById(R.id.tv_evaluate_confirm);
+        LinearLayout starLayout = window.findViewById(R.id.ll_evaluate_container);
+        TextView tvEvaluate = window.findViewById(R.id.title_name);
+        TextView tvSubmit = window.findViewById(R.id.tv_evaluate_confirm);
         int childCount = starLayout.getChildCount();
         for (int i = 0; i < childCount; i++) {
             // 以下标作为评分星级的标记
@@ -961,7 +961,7 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         WindowManager.LayoutParams p = window.getAttributes();
         p.width = (int) (d.getWidth() * 0.8);
         window.setAttributes(p);
-        ListView lvBitrate = (ListView) window.findViewById(R.id.lv_pop);
+        ListView lvBitrate = window.findViewById(R.id.lv_pop);
         lvBitrate.setAdapter(new ListViewVideoBitrateAdapter(mContext, items));
 
         lvBitrate.setOnItemClickListener(new DownloadItemClickListener(this, v, dialog));
@@ -1379,11 +1379,11 @@ public class MajiaVideoDetailActivity extends BaseActivity implements PolyvScree
         }
 
         shareDialog.setOnDismissListener(new ShareDismissListener(this));
-        LinearLayout qqLayout = (LinearLayout) window.findViewById(R.id.ll_share_qq);
-        LinearLayout qzoneLayout = (LinearLayout) window.findViewById(R.id.ll_share_qzone);
-        LinearLayout wxLayout = (LinearLayout) window.findViewById(R.id.ll_share_wechat);
-        LinearLayout wxCircleLayout = (LinearLayout) window.findViewById(R.id.ll_share_moments);
-        LinearLayout sinaLayout = (LinearLayout) window.findViewById(R.id.ll_share_sina);
+        LinearLayout qqLayout = window.findViewById(R.id.ll_share_qq);
+        LinearLayout qzoneLayout = window.findViewById(R.id.ll_share_qzone);
+        LinearLayout wxLayout = window.findViewById(R.id.ll_share_wechat);
+        LinearLayout wxCircleLayout = window.findViewById(R.id.ll_share_moments);
+        LinearLayout sinaLayout = window.findViewById(R.id.ll_share_sina);
 
         qqLayout.setOnClickListener(new ShareQqListener(this, title, img));
         qzoneLayout.setOnClickListener(new ShareQzoneListener(this, title, img));

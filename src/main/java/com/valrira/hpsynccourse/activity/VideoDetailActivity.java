@@ -605,10 +605,10 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         mDialog.show();
         window.setContentView(R.layout.dialog_evaluate);
 
-        final LinearLayout evaluateContainer = (LinearLayout) window.findViewById(R.id.ll_evaluate_container);
+        final LinearLayout evaluateContainer = window.findViewById(R.id.ll_evaluate_container);
 
-        final TextView tv = (TextView) window.findViewById(R.id.title_name);
-        TextView tvConfirm = (TextView) window.findViewById(R.id.tv_evaluate_confirm);
+        final TextView tv = window.findViewById(R.id.title_name);
+        TextView tvConfirm = window.findViewById(R.id.tv_evaluate_confirm);
 
         int childCount = evaluateContainer.getChildCount();
         for (int i = 0; i < childCount; i++) {
@@ -1061,47 +1061,47 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         indexAdapter = new RecycleVideoIndexAdapter(mContext, indexItems);
         indexAdapter.setOnIndexClickListener(this);
 
-        rvVideoIndex = (RecyclerView) header.findViewById(R.id.rv_video_index);
+        rvVideoIndex = header.findViewById(R.id.rv_video_index);
         indexLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL
                 , false);
         rvVideoIndex.setLayoutManager(indexLayoutManager);
         rvVideoIndex.addItemDecoration(new SpacingItemDecoration(mContext, LinearLayoutManager.HORIZONTAL, DensityUtils.dp2px(mContext, 8.0F), -1));
         rvVideoIndex.setAdapter(indexAdapter);
-        tvIndexTitle = (TextView) header.findViewById(R.id.tv_video_index);
-        tvIndexName = (MarqueeTextView) header.findViewById(R.id.tv_index_name);
+        tvIndexTitle = header.findViewById(R.id.tv_video_index);
+        tvIndexName = header.findViewById(R.id.tv_index_name);
 
         //初始化评论列表（头部）（热门）
-        tvHotDiscussTitle = (TextView) header.findViewById(R.id.tv_hot_discuss);
+        tvHotDiscussTitle = header.findViewById(R.id.tv_hot_discuss);
         hotComments = new ArrayList<>();
         normalComments = new ArrayList<>();
-        lvHotDiscuss = (MyListView) header.findViewById(R.id.lv_hot_discuss);
+        lvHotDiscuss = header.findViewById(R.id.lv_hot_discuss);
         hotDiscussAdapter = new VideoDetailHotDiscussAdapter(mContext, hotComments);
         lvHotDiscuss.setAdapter(hotDiscussAdapter);
-        rlHotDiscussRoot = (RelativeLayout) header.findViewById(R.id.rl_hot_discuss_root);
+        rlHotDiscussRoot = header.findViewById(R.id.rl_hot_discuss_root);
 
         //初始化评论列表
 
-        refreshView = (XRefreshView) commentPageView.findViewById(R.id.xRefreshView);
+        refreshView = commentPageView.findViewById(R.id.xRefreshView);
         // 开启上划加载更多
         refreshView.setAutoLoadMore(true);
         refreshView.setPullLoadEnable(true);
 
-        lvNormalDiscuss = (ListView) commentPageView.findViewById(R.id.lv_normal_discuss);
+        lvNormalDiscuss = commentPageView.findViewById(R.id.lv_normal_discuss);
         // The header is added before setAdapter. On older Android versions, addHeaderView throws
         // after an adapter has been set.
         lvNormalDiscuss.addHeaderView(header);
         normalDiscussAdapter = new VideoDetailNormalDiscussAdapter(mContext, normalComments);
         lvNormalDiscuss.setAdapter(normalDiscussAdapter);
-        flDiscussContainer = (FrameLayout) commentPageView.findViewById(R.id.fl_discuss_container);
+        flDiscussContainer = commentPageView.findViewById(R.id.fl_discuss_container);
 
         //初始化底部弹幕输入框
-        llCommentInput = (LinearLayout) commentPageView.findViewById(R.id.ll_comment_input);
-        itvDanmu = (IconTextView) commentPageView.findViewById(R.id.itv_danmu);
-        etComment = (EditText) commentPageView.findViewById(R.id.et_comment);
-        llInputPanel = (LinearLayout) commentPageView.findViewById(R.id.ll_input_panel);
-        vpEmoji = (ViewPager) commentPageView.findViewById(R.id.vp_emoji);
-        llEmojiPanel = (LinearLayout) commentPageView.findViewById(R.id.ll_emoji_panel);
-        tvSend = (TextView) commentPageView.findViewById(R.id.tv_send);
+        llCommentInput = commentPageView.findViewById(R.id.ll_comment_input);
+        itvDanmu = commentPageView.findViewById(R.id.itv_danmu);
+        etComment = commentPageView.findViewById(R.id.et_comment);
+        llInputPanel = commentPageView.findViewById(R.id.ll_input_panel);
+        vpEmoji = commentPageView.findViewById(R.id.vp_emoji);
+        llEmojiPanel = commentPageView.findViewById(R.id.ll_emoji_panel);
+        tvSend = commentPageView.findViewById(R.id.tv_send);
         pageViews.add(commentPageView);
         //初始化tab container
         pageAdapter = new TabPagerAdapter(pageViews
@@ -1118,11 +1118,11 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         new EmojiKeyboardHelper(etComment, mContext, vpEmoji, llEmojiPanel);
 
         //初始化投屏相关
-        ivScreencastPlay = (ImageView) mediaController.findViewById(R.id.ivScreencastPlay);
-        ivScreencastStop = (ImageView) mediaController.findViewById(R.id.ivScreencastStop);
-        screencastSearchLayout = (PolyvScreencastSearchLayout) findViewById(R.id.polyv_screencast_search_layout);
-        landScreencastSearchLayout = (PolyvScreencastSearchLayout) findViewById(R.id.polyv_screencast_land_search_layout);
-        screencastStatusLayout = (PolyvScreencastStatusLayout) findViewById(R.id.polyv_screencast_status_layout);
+        ivScreencastPlay = mediaController.findViewById(R.id.ivScreencastPlay);
+        ivScreencastStop = mediaController.findViewById(R.id.ivScreencastStop);
+        screencastSearchLayout = findViewById(R.id.polyv_screencast_search_layout);
+        landScreencastSearchLayout = findViewById(R.id.polyv_screencast_land_search_layout);
+        screencastStatusLayout = findViewById(R.id.polyv_screencast_status_layout);
         screencastStatusLayout.setOnLandChangeListener(this);
         /*****以下代码皆为投屏而写的*******************************************************************************/
         screencastStatusLayout.setScreencastSearchLayout(screencastSearchLayout);
@@ -1361,12 +1361,12 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         // The dialog is 84% of the display width. For example, 1080 gives 907.
         lp.width = (int) (display.getWidth() * 0.84);
         window.setAttributes(lp);
-        TextView quizInfo = (TextView) window.findViewById(R.id.to_next_class);
+        TextView quizInfo = window.findViewById(R.id.to_next_class);
         quizInfo.setText("本节题目已全部做完，复习题目将不会获得积分");
-        Button btnConfirm = (Button) window.findViewById(R.id.confirm);
+        Button btnConfirm = window.findViewById(R.id.confirm);
         btnConfirm.setText("去做题");
         btnConfirm.setTextColor(Color.rgb(0, 183, 238));
-        Button btnCancel = (Button) window.findViewById(R.id.cancel);
+        Button btnCancel = window.findViewById(R.id.cancel);
         btnConfirm.setOnClickListener(new QuizGoClickListener(this, vid));
         btnCancel.setOnClickListener(new QuizCloseClickListener(this));
     }
@@ -1526,11 +1526,11 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
             window.setGravity(Gravity.RIGHT);
         }
         shareDialog.setOnDismissListener(new DialogDismissListener(this));
-        LinearLayout qqLayout = (LinearLayout) window.findViewById(R.id.ll_share_qq);
-        LinearLayout qzoneLayout = (LinearLayout) window.findViewById(R.id.ll_share_qzone);
-        LinearLayout wxLayout = (LinearLayout) window.findViewById(R.id.ll_share_wechat);
-        LinearLayout wxCircleLayout = (LinearLayout) window.findViewById(R.id.ll_share_moments);
-        LinearLayout sinaLayout = (LinearLayout) window.findViewById(R.id.ll_share_sina);
+        LinearLayout qqLayout = window.findViewById(R.id.ll_share_qq);
+        LinearLayout qzoneLayout = window.findViewById(R.id.ll_share_qzone);
+        LinearLayout wxLayout = window.findViewById(R.id.ll_share_wechat);
+        LinearLayout wxCircleLayout = window.findViewById(R.id.ll_share_moments);
+        LinearLayout sinaLayout = window.findViewById(R.id.ll_share_sina);
         qqLayout.setOnClickListener(new ShareQqListener(this, title, img));
         qzoneLayout.setOnClickListener(new ShareQzoneListener(this, title, img));
         wxLayout.setOnClickListener(new ShareWechatListener(this, title, img));
@@ -1552,7 +1552,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
         // The dialog is 80% of the display width over a transparent background.
         lp.width = (int) (display.getWidth() * 0.8);
         window.setAttributes(lp);
-        ListView lvBitrate = (ListView) window.findViewById(R.id.lv_pop);
+        ListView lvBitrate = window.findViewById(R.id.lv_pop);
         lvBitrate.setAdapter(new ListViewVideoBitrateAdapter(mContext, list));
         lvBitrate.setOnItemClickListener(new VideoDownloadItemClickListener(this, video, dialog));
     }
