@@ -16,14 +16,14 @@ public class QuizGoClickListener implements View.OnClickListener {
 
     public final AlertDialog dialog;
     public final Handler handler;
-    public final Runnable countdown;
+    public final Runnable countdownTask;
     public final Context context;
     public final String vid;
 
     public QuizGoClickListener(VideoDetailActivity a, String vid) {
         dialog = a.quizDialog;
         handler = a.mHandler;
-        countdown = a.countdownTask;
+        countdownTask = a.countdownTask;
         context = a.mContext;
         this.vid = vid;
     }
@@ -31,7 +31,7 @@ public class QuizGoClickListener implements View.OnClickListener {
     public QuizGoClickListener(MajiaVideoDetailActivity a, String vid) {
         dialog = a.exerciseDialog;
         handler = a.handler;
-        countdown = a.countdownTask;
+        countdownTask = a.countdownTask;
         context = a.mContext;
         this.vid = vid;
     }
@@ -41,7 +41,7 @@ public class QuizGoClickListener implements View.OnClickListener {
         dialog.dismiss();
         // As in onExerciseClick: the countdown stops before leaving, and onActivityResult (703)
         // restarts it.
-        handler.removeCallbacks(countdown);
+        handler.removeCallbacks(countdownTask);
         ExerciseJumper.startExercise(context, Integer.parseInt(vid), "视频");
     }
 }

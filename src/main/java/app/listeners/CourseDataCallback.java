@@ -140,7 +140,7 @@ public class CourseDataCallback extends HttpCallback<BaseResponse<VideoDetailBea
             activity.llDoExercise.setVisibility(View.VISIBLE);
             activity.layoutBtn.setVisibility(View.GONE);
 
-            // The bought case plays the entry at currentIndex, not the position id set above, so
+            // The bought case plays the entry at currentIndex (set above), so
             // that index must be within the video list.
             VideoDetailBean.VideosBean videosBean = activity.videoList.get(activity.currentIndex);
 

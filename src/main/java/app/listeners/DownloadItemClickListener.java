@@ -34,7 +34,7 @@ public class DownloadItemClickListener implements AdapterView.OnItemClickListene
 		// Turns the 0-based list position into the bitrate number used below: position 0 gives
 		// bitrate 1, and position 2 gives bitrate 3.
 		bitrate += 1;
-		// Builds the download record from the currently playing entry of the video list.
+		// Builds the download record from the entry of the video list being downloaded.
 		// question_num must parse as an int, or parseInt throws NumberFormatException before
 		// anything is queued.
 		PolyvDownloadInfo downloadInfo = new PolyvDownloadInfo(activity.downloadingPlId, video.getDuration(), video.getFileSize(bitrate), Integer.parseInt(activity.videoList.get(activity.downloadingIndex).getQuestion_num())

@@ -5,7 +5,7 @@ import android.view.View;
 import com.valrira.hpsynccourse.activity.OnlineExerciseWebDisActivity;
 
 /**
- * The back button delegates to onBackPressed so it matches the system back key.
+ * The close button delegates to onBackPressed so it matches the system back key.
  */
 public class OnlineExerciseCloseListener implements View.OnClickListener {
 

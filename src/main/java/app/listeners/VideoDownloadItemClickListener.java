@@ -32,12 +32,12 @@ public class VideoDownloadItemClickListener implements AdapterView.OnItemClickLi
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int bitrate, long l) {
         // Row positions start at 0, but the shifted value is used everywhere below. Row 0 becomes
         // 1 for file size, stored info and the downloader.
-        i += 1;
+        bitrate += 1;
         //增加下载任务
-        models.PolyvDownloadInfo downloadInfo = new models.PolyvDownloadInfo(activity.downloadingPlId, video.getDuration(), video.getFileSize(i), Integer.parseInt(activity.videoList.get(activity.downloadingIndex).getQuestion_num()), i, activity.downloadDir, "", activity.videoList.get(activity.downloadingIndex).getDateline());
+        models.PolyvDownloadInfo downloadInfo = new models.PolyvDownloadInfo(activity.downloadingPlId, video.getDuration(), video.getFileSize(bitrate), Integer.parseInt(activity.videoList.get(activity.downloadingIndex).getQuestion_num()), bitrate, activity.downloadDir, "", activity.videoList.get(activity.downloadingIndex).getDateline());
         downloadInfo.setTitle(activity.videoList.get(activity.downloadingIndex).getTitle());
         // A database row is inserted only if none exists yet, so tapping the same video again does
         // not add a second row.
@@ -45,7 +45,7 @@ public class VideoDownloadItemClickListener implements AdapterView.OnItemClickLi
             activity.downloadDbManager.insert(downloadInfo);
         }
         PolyvDownloader downloader = PolyvDownloaderManager.getPolyvDownloader(
-                activity.videoList.get(activity.downloadingIndex).getPl_id(), i);
+                activity.videoList.get(activity.downloadingIndex).getPl_id(), bitrate);
         activity.setDownloadListener(downloader, downloadInfo, Integer.parseInt(activity.videoList.get(activity.downloadingIndex).getVid()));
         // The downloader is bound to the activity before it starts, so early progress is
         // delivered.

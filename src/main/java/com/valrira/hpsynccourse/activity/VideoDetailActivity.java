@@ -371,7 +371,7 @@ public class VideoDetailActivity extends BaseActivity implements PolyvScreencast
     public boolean isDownloadAll = false;              //是否是全部下载(用于判断是点击了下载全部还是单个item)
     public int loadRetryCount = 0;                     //加载重试
     public int notifyId = 291;                         //通知id
-    public int downloadingIndex;                              //正在下载的视频的下标
+    public int downloadingIndex;                       //正在下载的视频的下标
     public int currentIndex;                           //当前播放课程的下标
     public float videoRatio;                           //视频比例
 
